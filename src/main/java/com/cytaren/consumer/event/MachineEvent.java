@@ -1,0 +1,13 @@
+package com.cytaren.consumer.event;
+
+/**
+ * Event payload that carries a machine id, held as a long.
+ */
+public class MachineEvent {
+    public long machineId;
+
+    public MachineEvent(long machineId_) {
+        this.machineId = machineId_;
+    }
+
+}

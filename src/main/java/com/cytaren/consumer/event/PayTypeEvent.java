@@ -1,0 +1,12 @@
+package com.cytaren.consumer.event;
+
+/**
+ * Event payload that carries a pay type as an int code.
+ */
+public class PayTypeEvent {
+    public int payType;
+
+    public PayTypeEvent(int payType_) {
+        this.payType = payType_;
+    }
+}

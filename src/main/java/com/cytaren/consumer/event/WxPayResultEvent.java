@@ -1,0 +1,14 @@
+package com.cytaren.consumer.event;
+
+/**
+ * Event payload that carries a place code together with a result code.
+ */
+public class WxPayResultEvent {
+    public int place;
+    public int code;
+
+    public WxPayResultEvent(int place_, int code_) {
+        this.place = place_;
+        this.code = code_;
+    }
+}

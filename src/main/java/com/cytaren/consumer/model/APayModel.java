@@ -1,0 +1,22 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * Model that sends the user order pay request.
+ */
+public class APayModel extends BaseModel {
+
+    public static APayModel getInstance() {
+        return getPresent(APayModel.class);
+    }
+
+    /**
+     * The caller's token goes into the body here, while most models in this package pass an empty
+     * token.
+     */
+    public void payUserOrder(String body, String token, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().payUserOrder(getBody(body, token)), callBackListener);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * Model that asks the server to check a user before binding.
+ */
+public class AddSubAccountModel extends BaseModel {
+
+    public static AddSubAccountModel getInstance() {
+        return getPresent(AddSubAccountModel.class);
+    }
+
+    /**
+     * Passes an empty token, so it relies on whatever getBody does with an empty token.
+     */
+    public void checkBindUser(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().checkBindUser(getBody(body, "")), callBackListener);
+    }
+}

@@ -1,0 +1,28 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * Model that binds a user and reloads the user data.
+ */
+public class AuthenticatePayPasswordModel extends BaseModel {
+
+    public static AuthenticatePayPasswordModel getInstance() {
+        return getPresent(AuthenticatePayPasswordModel.class);
+    }
+
+    /**
+     * The old login number is sent as the whole body.
+     */
+    public void binUser(String oldLoginNo, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().bindUser(getBody(oldLoginNo, "")), callBackListener);
+    }
+
+    /**
+     * Sends an empty body and an empty token; the request has no caller data.
+     */
+    public void getUser( ModelCallBack callBackListener) {
+        requestNetwork(getApiService().getUser(getBody("", "")), callBackListener);
+    }
+}

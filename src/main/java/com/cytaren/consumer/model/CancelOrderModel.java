@@ -1,0 +1,21 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * Model that sends the user order cancel request.
+ */
+public class CancelOrderModel extends BaseModel {
+
+    public static CancelOrderModel getInstance() {
+        return getPresent(CancelOrderModel.class);
+    }
+
+    /**
+     * Needs the caller's token, which is passed into getBody with the body.
+     */
+    public void cancelUserOrder(String body, String token, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().cancelUserOrder(getBody(body, token)), callBackListener);
+    }
+}

@@ -1,0 +1,28 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * Model that sends the SMS code and logs in.
+ */
+public class LoginModel extends BaseModel {
+
+    public static LoginModel getInstance() {
+        return getPresent(LoginModel.class);
+    }
+
+    /**
+     * The phone number alone is the body, with an empty token.
+     */
+    public void sendMessage(String phoneNum, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().sendMessage(getBody(phoneNum, "")), callBackListener);
+    }
+
+    /**
+     * Login sends the given string as the body with an empty token, so getBody gets no token here.
+     */
+    public void login(String phoneNum, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().login(getBody(phoneNum, "")), callBackListener);
+    }
+}

@@ -1,0 +1,28 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * Model that sets and resets the login password.
+ */
+public class LoginPasswordModel extends BaseModel {
+
+    public static LoginPasswordModel getInstance() {
+        return getPresent(LoginPasswordModel.class);
+    }
+
+    /**
+     * The result string is sent as the body with an empty token.
+     */
+    public void setLoginPassword(String result, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().setLoginPassword(getBody(result, "")), callBackListener);
+    }
+
+    /**
+     * Sends with an empty token as well, so it can be used before login.
+     */
+    public void forgetPassword(String result, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().forgetPassword(getBody(result, "")), callBackListener);
+    }
+}

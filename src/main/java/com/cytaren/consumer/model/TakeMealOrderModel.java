@@ -1,0 +1,25 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * 作用：取餐
+ */
+
+public class TakeMealOrderModel extends BaseModel {
+
+    /**
+     * Shared instance comes from getPresent with this class.
+     */
+    public static TakeMealOrderModel getInstance() {
+        return getPresent(TakeMealOrderModel.class);
+    }
+
+    /**
+     * Sends an empty body, so only the token goes with the request.
+     */
+    public void getMachineTakeUserOrder(String token, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().getMachineTakeUserOrder(getBody("", token)), callBackListener);
+    }
+}

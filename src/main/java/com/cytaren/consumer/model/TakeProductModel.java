@@ -1,0 +1,21 @@
+package com.cytaren.consumer.model;
+
+import com.cytaren.consumer.base.BaseModel;
+import com.cytaren.consumer.net.ModelCallBack;
+
+/**
+ * Model that sends the take product request.
+ */
+public class TakeProductModel extends BaseModel {
+
+    public static TakeProductModel getInstance() {
+        return getPresent(TakeProductModel.class);
+    }
+
+    /**
+     * Needs the caller's token as well as the body.
+     */
+    public void takeProduct(String body, String token, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().takeProduct(getBody(body, token)), callBackListener);
+    }
+}
