@@ -1,0 +1,8 @@
+// Stand-in for netmonitorlibrary (not served here): the network type an observer is told of (never
+// reported here, as no observer is registered).
+package com.caption.netmonitorlibrary.netStateLib;
+
+public class NetUtils {
+    public enum NetType {
+    }
+}
