@@ -4,13 +4,10 @@ package com.amap.api.services.geocoder;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.DeviceGeocoder;
 
-import java.io.IOException;
 import java.util.List;
 
 public class GeocodeSearch {
@@ -26,16 +23,10 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    public void getFromLocationAsyn(final RegeocodeQuery query) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    public void getFromLocationAsyn(RegeocodeQuery query) {
+        DeviceGeocoder.ask(context, query.point.getLatitude(), query.point.getLongitude(), null, 1, new DeviceGeocoder.Answer() {
             @Override
-            public void run() {
-                List<Address> found = null;
-                try {
-                    found = new Geocoder(context).getFromLocation(query.point.getLatitude(), query.point.getLongitude(), 1);
-                } catch (IOException | IllegalArgumentException e) {
-                    // no answer: reported as a failure below
-                }
+            public void onAnswer(List<Address> found) {
                 if (found == null || found.isEmpty()) {
                     listener.onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWN_ERROR);
                 } else {

@@ -4,14 +4,11 @@ package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.DeviceGeocoder;
 import com.amap.api.services.core.PoiItem;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,19 +27,16 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        String name = (query.city == null ? "" : query.city) + query.keyword;
+        DeviceGeocoder.ask(context, 0, 0, name, query.pageSize * query.pageNum, new DeviceGeocoder.Answer() {
             @Override
-            public void run() {
-                String name = (query.city == null ? "" : query.city) + query.keyword;
-                List<Address> found;
-                try {
-                    found = new Geocoder(context).getFromLocationName(name, query.pageSize * query.pageNum);
-                } catch (IOException | IllegalArgumentException e) {
+            public void onAnswer(List<Address> found) {
+                if (found == null) {
                     listener.onPoiSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWN_ERROR);
                     return;
                 }
                 ArrayList<PoiItem> pois = new ArrayList<>();
-                for (int i = (query.pageNum - 1) * query.pageSize; found != null && i < found.size(); i++) {
+                for (int i = (query.pageNum - 1) * query.pageSize; i < found.size(); i++) {
                     pois.add(new PoiItem(found.get(i)));
                 }
                 listener.onPoiSearched(new PoiResult(query, pois), AMapException.CODE_AMAP_SUCCESS);
