@@ -442,5 +442,21 @@ public interface ApiService {
     @POST("auth/getUserSignIn")
     Observable<Object> getUserSignIn(@Body RequestBody body);
 
+    /**
+     * 购物车生成订单
+     */
+    @POST("auth/confirmUserOrder")
+    Observable<Object> confirmUserOrder(@Body RequestBody body);
 
+    /**
+     * 取餐
+     */
+    @POST("auth/takeProduct")
+    Observable<Object> takeProduct(@Body RequestBody body);
+
+    /**
+     * 完善用户信息
+     */
+    @POST("auth/perfectUser")
+    Observable<Object> perfectUser(@Body RequestBody body);
 }

@@ -1,0 +1,10 @@
+package com.cytaren.consumer.base;
+
+public interface BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showToast(String msg);
+}
