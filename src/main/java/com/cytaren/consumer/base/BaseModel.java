@@ -89,14 +89,13 @@ public class BaseModel {
 
                     @Override
                     public void onNext(Object o) {
-                        String json = JsonUtils.GsonString(o);
-                        DataBean dataBean = JsonUtils.GsonToBean(json, DataBean.class);
+                        DataBean dataBean = JsonUtils.GsonToBean(JsonUtils.GsonString(o), DataBean.class);
                         if (dataBean.code == 0) {
                             callBack.onSuccess(dataBean.data);
                         } else if (dataBean.code == 1) {
                             callBack.onFailure(dataBean.message);
                         } else {
-                            callBack.onFailure(json);
+                            callBack.onFailure(JsonUtils.GsonString(dataBean));
                         }
                     }
 
