@@ -737,7 +737,7 @@ public final class StubServer {
         o.status = 3;
         o.paidAt = System.currentTimeMillis();
         u.growth += o.amount;
-        log(u, -o.actualAmount, o.familyPayAmount, "订单消费", "2", o.userOrderId);
+        log(u, o.payType == 4 ? -o.actualAmount : 0, o.familyPayAmount, "订单消费", "2", o.userOrderId);
         points(u, o.actualAmount / 100, "消费送积分", "2", o.userOrderId);
         message(u, "订单" + o.userOrderId + "支付成功，请到售饭机取餐");
     }
