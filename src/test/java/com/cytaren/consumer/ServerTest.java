@@ -1,0 +1,61 @@
+package com.cytaren.consumer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stub.server.StubServer;
+
+/** Base of tests that talk to the stand-in server: it runs once per JVM on the app's base-url port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start(StubServer.PORT);
+    }
+
+    /** Idles the main looper (where network answers are delivered) until the condition holds, or fails after ~10 s. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for an answer");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A view of the given interface that records the last arguments of each method its presenter calls. */
+    protected static final class Recorder {
+        private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
+
+        public <V> V view(Class<V> type) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+                calls.put(method.getName(), args == null ? new Object[0] : args);
+                return null;
+            }));
+        }
+
+        /** Waits for the method to be called and answers its first argument (null when it has none). */
+        public Object await(String method) {
+            waitUntil(() -> calls.containsKey(method));
+            Object[] args = calls.remove(method);
+            return args.length == 0 ? null : args[0];
+        }
+
+        public boolean called(String method) {
+            return calls.containsKey(method);
+        }
+    }
+}
