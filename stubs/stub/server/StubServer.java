@@ -146,7 +146,7 @@ public final class StubServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> stock = new HashMap<>();
-    private final Map<String, Trade> trades = new HashMap<>();
+    private final Map<String, Trade> trades = new LinkedHashMap<>();
     private final List<Coupon> coupons = new ArrayList<>();
     private final List<Log> logs = new ArrayList<>();
     private final List<PointLog> pointLogs = new ArrayList<>();
@@ -186,6 +186,11 @@ public final class StubServer {
         control().apply("paid:" + tradeNo);
     }
 
+    /** The trade number of the last payment handed to this phone's user and not yet paid (null if none). */
+    public static String openTrade(String phone) {
+        return control().apply("trade:" + phone);
+    }
+
     @SuppressWarnings("unchecked")
     private static Function<String, String> control() {
         return (Function<String, String>) System.getProperties().get(CONTROL);
@@ -195,6 +200,11 @@ public final class StubServer {
         String arg = command.substring(command.indexOf(':') + 1);
         if (command.startsWith("sms:")) return codes.get(arg);
         if (command.startsWith("paid:")) settle(trades.remove(arg));
+        if (command.startsWith("trade:")) {
+            String no = null;
+            for (Trade t : trades.values()) if (arg.equals(users.get(t.userId).loginNo)) no = t.no;
+            return no;
+        }
         return "" + port;
     }
 
@@ -760,14 +770,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- coupons, points, lottery, sign-in
     private void points() {
-        routes.put("auth/getUseableUserCoupons", r -> {
-            if (!r.data.has("amount")) {
-                List<Coupon> mine = new ArrayList<>();
-                for (Coupon c : coupons) if (c.userId == r.user.userId) mine.add(expire(c));
-                return mine;
-            }
-            return usable(r.user, r.l("amount"));
-        });
+        routes.put("auth/getUseableUserCoupons", r -> usable(r.user, r.data.has("amount") ? r.l("amount") : Long.MAX_VALUE));
         routes.put("auth/getCouponDetail", r -> {
             Coupon c = null;
             for (Coupon k : coupons) if (k.couponId == r.l("couponId") && k.userId == r.user.userId) c = k;
