@@ -1,11 +1,9 @@
 package com.cytaren.consumer.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.cytaren.consumer.event.WxPayResultEvent;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -14,8 +12,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Receives the WeChat pay result and posts it with the place the pay was started from (PayReq
- * extData), then closes.
+ * Receives the WeChat pay result and posts it for the screen that paid (PayUtils sends its class
+ * name as extData): place 1 is APayActivity, 2 RechargeActivity. Then it closes.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -26,19 +24,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        WXAPIFactory.createWXAPI(this, null).handleIntent(intent, this);
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-    }
-
-    @Override
     public void onResp(BaseResp resp) {
-        EventBus.getDefault().post(new WxPayResultEvent(Integer.parseInt(((PayResp) resp).extData), resp.errCode));
+        int place = "APayActivity".equals(((PayResp) resp).extData) ? 1 : 2;
+        EventBus.getDefault().post(new WxPayResultEvent(place, resp.errCode));
         finish();
     }
 }
