@@ -110,16 +110,4 @@ public class PasswordKeypad extends DialogFragment implements View.OnClickListen
         super.onCancel(dialog);
         callback.onCancel();
     }
-
-    public interface Callback {
-        void onInputCompleted(CharSequence password);
-
-        void onForgetPassword();
-
-        void onPasswordCorrectly();
-
-        void onCancel();
-
-        void onBack();
-    }
 }
