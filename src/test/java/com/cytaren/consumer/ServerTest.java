@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.lang.reflect.Proxy;
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -16,9 +19,18 @@ import stub.server.StubServer;
 /** Base of tests that talk to the stand-in server: it runs once per JVM on the app's base-url port. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
+    private static final String PORT_LOCK = "cytaren-stub-port.lock.";
 
     @Before
     public void startServer() throws Exception {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(PORT_LOCK) == null) {
+                // test runs of several checkouts on one machine take the port in turn
+                FileChannel channel = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), PORT_LOCK + StubServer.PORT),
+                        StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+                System.getProperties().put(PORT_LOCK, channel.lock());
+            }
+        }
         StubServer.start(StubServer.PORT);
     }
 
