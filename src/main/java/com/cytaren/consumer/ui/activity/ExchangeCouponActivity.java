@@ -109,7 +109,7 @@ public class ExchangeCouponActivity extends BaseActivity implements ExchangeCoup
         showToast(message);
         rlExchange.setVisibility(View.GONE);
         rlExchangeSuccess.setVisibility(View.GONE);
-
+        rlExchangeFailure.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -119,10 +119,11 @@ public class LunchMoneyActivity extends BaseActivity implements LunchMoneyView {
     @Override
     public void showUserCapital(List<UserCapitalBean> usercapitalLog) {
         if (usercapitalLog.size() > 0) {
-            // When a page is not empty, a header entry built from the first item's createTime is
-            // inserted at index 0, so every page starts with its own header.
+            // A header entry built from the first item's createTime is inserted at index 0, unless
+            // the list so far already ends in that month.
             String timeM = StateUtils.getTimeM(usercapitalLog.get(0).createTime);
-            usercapitalLog.add(0, new UserCapitalBean(timeM));
+            if (newUserCapitalList.isEmpty() || !timeM.equals(StateUtils.getTimeM(newUserCapitalList.get(newUserCapitalList.size() - 1).createTime)))
+                usercapitalLog.add(0, new UserCapitalBean(timeM));
         }
         newUserCapitalList.addAll(usercapitalLog);
         // The whole accumulated list is passed to the adapter on every page, not just the new

@@ -1,0 +1,391 @@
+package com.cytaren.consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.alipay.sdk.app.PayTask;
+import com.cytaren.consumer.db.GreenDaoUtils;
+import com.cytaren.consumer.entity.CouponBean;
+import com.cytaren.consumer.entity.MachineGoodsBean;
+import com.cytaren.consumer.entity.OrderListBean;
+import com.cytaren.consumer.entity.UserOrder;
+import com.cytaren.consumer.entity.UserOrderLine;
+import com.cytaren.consumer.presenter.APayPresenter;
+import com.cytaren.consumer.presenter.LotteryAreaPresenter;
+import com.cytaren.consumer.presenter.OrderConfirmPresenter;
+import com.cytaren.consumer.presenter.PaySetPassword2Presenter;
+import com.cytaren.consumer.presenter.RechargePresenter;
+import com.cytaren.consumer.presenter.RegisterPasswordPresenter;
+import com.cytaren.consumer.presenter.RegisterPresenter;
+import com.cytaren.consumer.ui.activity.CouponActivity;
+import com.cytaren.consumer.ui.activity.CouponDetailActivity;
+import com.cytaren.consumer.ui.activity.ExchangeCouponActivity;
+import com.cytaren.consumer.ui.activity.IntegralActivity;
+import com.cytaren.consumer.ui.activity.IntegralMallActivity;
+import com.cytaren.consumer.ui.activity.LotteryAreaActivity;
+import com.cytaren.consumer.ui.activity.LunchMoneyActivity;
+import com.cytaren.consumer.ui.activity.MainActivity;
+import com.cytaren.consumer.ui.activity.MyMembersActivity;
+import com.cytaren.consumer.ui.activity.OrderConfirmActivity;
+import com.cytaren.consumer.ui.activity.PayForSuccessActivity;
+import com.cytaren.consumer.ui.activity.PointsAndMembersActivity;
+import com.cytaren.consumer.ui.activity.RechargeActivity;
+import com.cytaren.consumer.ui.activity.RecordOfExchangeActivity;
+import com.cytaren.consumer.ui.activity.SignActivity;
+import com.cytaren.consumer.utils.JsonUtils;
+import com.cytaren.consumer.utils.SpfsUtils;
+import com.cytaren.consumer.view.APayView;
+import com.cytaren.consumer.view.LotteryAreaView;
+import com.cytaren.consumer.view.OrderConfirmView;
+import com.cytaren.consumer.view.PaySetPassword2View;
+import com.cytaren.consumer.view.RechargeView;
+import com.cytaren.consumer.view.RegisterPasswordView;
+import com.cytaren.consumer.view.RegisterView;
+import com.cytaren.consumer.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stub.server.StubServer;
+
+/** Wallet and rewards jobs, from the screens a user taps through, against the stand-in server. */
+public class WalletJobsTest extends ServerTest {
+    private static final Map<Integer, Long> lastTap = new HashMap<>();
+    private String phone;
+
+    @After
+    public void unpaid() {
+        PayTask.answerPaid(false);
+        WXAPIFactory.answerPaid(false);
+    }
+
+    /** Registers a new phone through the register presenters and stores the login as RegisterPasswordActivity does. */
+    private void signUp() {
+        phone = "137" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000);
+        Recorder r = new Recorder();
+        RegisterPresenter presenter = new RegisterPresenter(r.view(RegisterView.class));
+        presenter.sendMessage(phone, new TextView(RuntimeEnvironment.getApplication()));
+        r.await("hideLoading");
+        String code = StubServer.smsCode(phone);
+        presenter.checkMessage(phone, code);
+        r.await("checkMessageSuccess");
+        new RegisterPasswordPresenter(r.view(RegisterPasswordView.class)).register(phone, code, "password1");
+        String token = (String) r.await("registerSuccess");
+        SpfsUtils.write(RuntimeEnvironment.getApplication(), "IS_LOGIN", true);
+        SpfsUtils.write(RuntimeEnvironment.getApplication(), "TOKEN", token);
+        SpfsUtils.write(RuntimeEnvironment.getApplication(), "phoneNum", phone);
+    }
+
+    /** Recharges by Alipay and has the provider confirm it. */
+    private void recharge(Recorder r, int fen) {
+        new RechargePresenter(r.view(RechargeView.class)).recharge(3, "" + fen);
+        r.await("rechargeSuccess");
+        StubServer.confirmPaid(StubServer.openTrade(phone));
+    }
+
+    /** Confirms an order of two 18-yuan products of the first machine (with a coupon when couponId is not 0). */
+    private static OrderListBean order(Recorder r, long couponId) {
+        UserOrder head = new UserOrder();
+        head.amount = "3600";
+        head.actualAmount = head.amount;
+        head.payType = "4";
+        head.discountId = "" + couponId;
+        UserOrderLine line = new UserOrderLine();
+        line.productId = "101";
+        line.quantity = "2";
+        line.price = "1800";
+        new OrderConfirmPresenter(r.view(OrderConfirmView.class)).confirmUserOrder("10135", "北京市",
+                JsonUtils.GsonString(head), JsonUtils.GsonString(Collections.singletonList(line)));
+        return (OrderListBean) r.await("confirmOrderSuccess");
+    }
+
+    /** A new user who bought for 36 yuan from the balance, which earned 36 points and 36 growth. */
+    private void signUpAndBuy() {
+        signUp();
+        Recorder r = new Recorder();
+        new PaySetPassword2Presenter(r.view(PaySetPassword2View.class)).setPayPassword("{\"payPassword\":\"246810\"}");
+        r.await("setPayPasswordSuccess");
+        recharge(r, 5000);
+        OrderListBean order = order(r, 0);
+        new APayPresenter(r.view(APayView.class)).payUserOrder("{\"userOrderId\":\"" + order.userOrderId
+                + "\",\"payType\":\"4\",\"ip\":\"127.0.0.1\",\"payPassword\":\"246810\",\"amount\":\"3600\"}", "" + order.machineId);
+        r.await("balancePaySuccess");
+    }
+
+    /** Taps a view the way a user does, past the app's 1.5 s repeat-tap filter. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Long last = lastTap.get(view.getId());
+        if (last != null) pause(last + 1600 - System.currentTimeMillis());
+        assertTrue(view.performClick());
+        lastTap.put(view.getId(), System.currentTimeMillis());
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(Math.max(0, millis));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Idles the main looper, letting its clock run on, until the condition holds (animations and delays). */
+    private static void runUntil(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private ActivityController<MainActivity> main;
+
+    /** The app from its main screen with the my tab chosen, once the user has loaded. */
+    private MainActivity myTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        activity.findViewById(R.id.radio_more).performClick();
+        waitUntil(() -> activity.findViewById(R.id.user_name_icon) != null
+                && activity.findViewById(R.id.user_name_icon).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /** Opens the screen the activity started last, with the intent it sent. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(Activity activity, int id, int count) {
+        RecyclerView list = activity.findViewById(id);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return size(list, 1920);
+    }
+
+    private static RecyclerView size(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void rechargeUnpaidThenPaidGrowsTheBalance() {
+        signUp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        MainActivity my = myTab();
+        tap(row(list(my, R.id.rv_my, 5), 0));
+        RechargeActivity recharge = next(my, RechargeActivity.class);
+        tap(recharge.findViewById(R.id.fifty));
+        tap(recharge.findViewById(R.id.to_pay));
+        waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(recharge).peekNextStartedActivity());
+
+        WXAPIFactory.answerPaid(true);
+        tap(recharge.findViewById(R.id.we_chat));
+        tap(recharge.findViewById(R.id.to_pay));
+        next(recharge, WXPayEntryActivity.class);
+        PayForSuccessActivity success = next(recharge, PayForSuccessActivity.class);
+        assertEquals("50", text(success, R.id.money));
+        assertEquals("0", text(my, R.id.tv_0));
+        StubServer.confirmPaid(StubServer.openTrade(phone));
+        main.pause().resume();
+        waitUntil(() -> "50".equals(text(my, R.id.tv_0)));
+    }
+
+    @Test
+    public void balanceLogPagesByMonthAndRefreshes() {
+        signUp();
+        Recorder r = new Recorder();
+        for (int i = 1; i <= 11; i++) recharge(r, 100 * i);
+        MainActivity my = myTab();
+        tap(my.findViewById(R.id.balance_view));
+        LunchMoneyActivity log = next(my, LunchMoneyActivity.class);
+        assertEquals("66", text(log, R.id.tv_money));
+        RecyclerView rows = list(log, R.id.rv_lunch_money, 11);
+        String month = new java.text.SimpleDateFormat("yyyy年MM月").format(new java.util.Date());
+        assertEquals(month, ((TextView) row(rows, 0).findViewById(R.id.item_head)).getText().toString());
+        assertEquals("11", ((TextView) row(rows, 1).findViewById(R.id.item_money)).getText().toString());
+        size(rows, 200).scrollBy(0, 100000);
+        list(log, R.id.rv_lunch_money, 12);
+
+        View refresh = log.findViewById(R.id.es_lunch_money);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 1500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 1500, 0));
+        runUntil(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void couponsListDetailUseAndPick() {
+        signUp();
+        MainActivity my = myTab();
+        tap(my.findViewById(R.id.coupons_view));
+        CouponActivity coupons = next(my, CouponActivity.class);
+        RecyclerView rows = list(coupons, R.id.rv_coupon, 2);
+        assertEquals("新人5元券", ((TextView) row(rows, 0).findViewById(R.id.tv_series)).getText().toString());
+        tap(row(rows, 0).findViewById(0));
+        CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.name).length() > 0);
+        tap(detail.findViewById(R.id.tv_use));
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<MachineGoodsBean.ProductBean> car = (List<MachineGoodsBean.ProductBean>) order.getSerializableExtra("car");
+        assertEquals(101, car.get(0).productGlobalId);
+        CouponBean coupon = (CouponBean) order.getSerializableExtra("couponBean");
+        assertEquals("新人5元券", coupon.couponName);
+
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)
+                .putExtra("city", "北京市").putExtra("amount", "3600").putExtra("productGlobalIdList", "[101]")
+                .putExtra("couponId", 0L).setFlags(1);
+        CouponActivity picker = Robolectric.buildActivity(CouponActivity.class, pick).setup().get();
+        tap(row(list(picker, R.id.rv_coupon, 2), 0));
+        assertEquals(1, shadowOf(picker).getResultCode());
+        assertEquals(coupon.couponId, ((CouponBean) shadowOf(picker).getResultIntent().getSerializableExtra("couponBean")).couponId);
+
+        order(new Recorder(), coupon.couponId);
+        CouponActivity after = Robolectric.buildActivity(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
+        waitUntil(() -> after.findViewById(R.id.no).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void pointsLogMallExchangeAndRecords() {
+        signUpAndBuy();
+        MainActivity my = myTab();
+        tap(my.findViewById(R.id.integral_view));
+        IntegralActivity points = next(my, IntegralActivity.class);
+        assertEquals("36", text(points, R.id.tv_integral));
+        assertEquals("消费送积分", ((TextView) row(list(points, R.id.rv_integral, 1), 0).findViewById(R.id.item_name)).getText().toString());
+
+        tap(row(list(my, R.id.rv_my, 5), 1));
+        IntegralMallActivity mall = next(my, IntegralMallActivity.class);
+        RecyclerView goods = list(mall, R.id.rv_integral_goods, 3);
+        TextView head = row(goods, 0).findViewById(R.id.tv_my_integral);
+        assertEquals("我的积分36", head.getText().toString());
+        tap(row(goods, 1).findViewById(R.id.iv_exchange));
+        ExchangeCouponActivity exchange = next(mall, ExchangeCouponActivity.class);
+        tap(exchange.findViewById(R.id.bt_back_my_account));
+        waitUntil(() -> exchange.findViewById(R.id.rl_exchange_success).getVisibility() == View.VISIBLE);
+        assertEquals("我的积分6", head.getText().toString());
+        assertEquals(6, GreenDaoUtils.getUserDao().load(Long.parseLong(phone)).integral);
+        main.pause().resume();
+        waitUntil(() -> "6".equals(text(my, R.id.tv_01)));
+
+        tap(row(goods, 0).findViewById(R.id.tv_exchange));
+        RecordOfExchangeActivity records = next(mall, RecordOfExchangeActivity.class);
+        RecyclerView rows = list(records, R.id.rv_exchange_record, 1);
+        assertEquals("兑换3元优惠券", ((TextView) row(rows, 0).findViewById(R.id.item_name)).getText().toString());
+
+        tap(row(goods, 1).findViewById(R.id.iv_exchange));
+        ExchangeCouponActivity refused = next(mall, ExchangeCouponActivity.class);
+        tap(refused.findViewById(R.id.bt_back_my_account));
+        waitUntil(() -> refused.findViewById(R.id.rl_exchange_failure).getVisibility() == View.VISIBLE);
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lotteryDrawsSpendsPointsAndRefusesWhenUsedUp() {
+        signUpAndBuy();
+        MainActivity my = myTab();
+        tap(row(list(my, R.id.rv_my, 5), 1));
+        IntegralMallActivity mall = next(my, IntegralMallActivity.class);
+        tap(row(list(mall, R.id.rv_integral_goods, 3), 0).findViewById(R.id.iv_go));
+        LotteryAreaActivity lottery = next(mall, LotteryAreaActivity.class);
+        waitUntil(() -> "3".equals(text(lottery, R.id.tv_time)));
+        assertEquals("36", text(lottery, R.id.tv_integral));
+
+        tap(lottery.findViewById(R.id.iv_start));
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog prize = ShadowDialog.getLatestDialog();
+        String num = ((TextView) prize.findViewById(R.id.tv_lottery_num)).getText().toString();
+        boolean points = "积分".equals(((TextView) prize.findViewById(R.id.tv_lottery_tail)).getText().toString());
+        long integral = 31 + (points ? Long.parseLong(num) : 0);
+        assertEquals("" + integral, text(lottery, R.id.tv_integral));
+        assertEquals("2", text(lottery, R.id.tv_time));
+        assertEquals(integral, GreenDaoUtils.getUserDao().load(Long.parseLong(phone)).integral);
+        prize.findViewById(R.id.bt_see).performClick();
+        Intent see = shadowOf(lottery).getNextStartedActivity();
+        assertEquals((points ? IntegralActivity.class : CouponActivity.class).getName(), see.getComponent().getClassName());
+        prize.dismiss();
+
+        Recorder other = new Recorder();
+        LotteryAreaPresenter elsewhere = new LotteryAreaPresenter(other.view(LotteryAreaView.class));
+        elsewhere.extractPrize();
+        other.await("lotterySuccess");
+        elsewhere.extractPrize();
+        other.await("lotterySuccess");
+        tap(lottery.findViewById(R.id.iv_start));
+        runUntil(() -> ShadowDialog.getLatestDialog() != prize && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("今天的抽奖次数已用完", ShadowToast.getTextOfLatestToast());
+
+        tap(lottery.findViewById(R.id.bt_lottery_rule));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_ac_rule)).getText().toString().contains("每次抽奖将消耗5个积分"));
+    }
+
+    @Test
+    public void signInOnceADay() {
+        signUp();
+        MainActivity my = myTab();
+        tap(my.findViewById(R.id.sign_in));
+        SignActivity sign = next(my, SignActivity.class);
+        waitUntil(() -> text(sign, R.id.sign_in).length() > 0);
+        assertEquals("累计共签到天数：1天", text(sign, R.id.sign_in));
+        assertEquals("已连续签到1天", text(sign, R.id.continuous));
+        ImageView icon = my.findViewById(R.id.sign_in);
+        assertEquals(R.mipmap.my_notsignin, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        main.pause().resume();
+        waitUntil(() -> "5".equals(text(my, R.id.tv_01)));
+
+        tap(my.findViewById(R.id.sign_in));
+        waitUntil(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(my).peekNextStartedActivity());
+    }
+
+    @Test
+    public void membershipLevelFromTheCachedUser() {
+        signUpAndBuy();
+        MainActivity my = myTab();
+        tap(my.findViewById(R.id.members));
+        MyMembersActivity members = next(my, MyMembersActivity.class);
+        assertEquals("成长值：36", text(members, R.id.tv_growth_value));
+        assertEquals("距离小露吃性还需64成长值", text(members, R.id.distance));
+        assertEquals(View.VISIBLE, members.findViewById(R.id.level1).getVisibility());
+        tap(members.findViewById(R.id.ascension));
+        PointsAndMembersActivity rules = next(members, PointsAndMembersActivity.class);
+        assertEquals("会员", text(rules, R.id.on_title));
+        assertEquals("去完善", text(rules, R.id.tv_perfect));
+    }
+}
