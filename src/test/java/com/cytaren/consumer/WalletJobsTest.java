@@ -368,6 +368,7 @@ public class WalletJobsTest extends ServerTest {
         assertEquals(R.mipmap.my_notsignin, shadowOf(icon.getDrawable()).getCreatedFromResId());
         main.pause().resume();
         waitUntil(() -> "5".equals(text(my, R.id.tv_01)));
+        assertEquals(R.mipmap.my_notsignin, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         tap(my.findViewById(R.id.sign_in));
         waitUntil(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
