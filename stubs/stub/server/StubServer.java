@@ -38,7 +38,7 @@ public final class StubServer {
     /** The running server's control hook, kept in the JDK's properties so that every class loader sees it. */
     private static final String CONTROL = "stub.server.control";
     private static final Gson GSON = new Gson();
-    private static final long PAY_WINDOW = 3 * 60 * 1000L, TAKE_STEP = 4000L, DAY = 24 * 3600 * 1000L;
+    private static final long PAY_WINDOW = 3 * 60 * 1000L, TAKE_WINDOW = 90 * 60 * 1000L, TAKE_STEP = 4000L, DAY = 24 * 3600 * 1000L;
 
     static final class Fail extends RuntimeException {
         final int code;
@@ -703,11 +703,11 @@ public final class StubServer {
         });
     }
 
-    /** Applies what time has done: unpaid orders lapse, paid ones expire after a day, taking proceeds. */
+    /** Applies what time has done: unpaid orders lapse, paid ones expire 1.5 hours after payment, taking proceeds. */
     private void refresh(Order o) {
         long now = System.currentTimeMillis();
         if (o.status == 2 && now - o.created > PAY_WINDOW) release(o, 0);
-        else if (o.status == 3 && now - o.paidAt > DAY) {
+        else if (o.status == 3 && now - o.paidAt > TAKE_WINDOW) {
             User u = users.get(o.userId);
             if (o.payType == 4) {
                 u.balance += o.actualAmount;
@@ -744,7 +744,7 @@ public final class StubServer {
 
     private Map<String, Object> listBean(Order o) {
         JsonObject m = machine("" + o.machineId);
-        return map("userOrderId", o.userOrderId, "userId", o.userId, "invalidTime", time(o.paidAt == 0 ? o.created + PAY_WINDOW : o.paidAt + DAY),
+        return map("userOrderId", o.userOrderId, "userId", o.userId, "invalidTime", time(o.paidAt == 0 ? o.created + PAY_WINDOW : o.paidAt + TAKE_WINDOW),
                 "joinCompanyId", 0, "createTime", time(o.created), "machineId", o.machineId, "amount", o.amount / 100.0,
                 "actualAmount", o.actualAmount / 100.0, "payType", o.payType, "isMadeInvoice", false, "status", o.status,
                 "description", names(o), "companyPayAmount", 0, "familyPayAmount", o.familyPayAmount / 100.0,
@@ -1071,7 +1071,7 @@ public final class StubServer {
 
     private static String join(JsonArray array) {
         StringBuilder b = new StringBuilder();
-        for (JsonElement e : array) b.append(b.length() > 0 ? "," : "").append(e.getAsString());
+        for (JsonElement e : array) b.append(b.length() > 0 ? ";" : "").append(e.getAsString());
         return b.toString();
     }
 
