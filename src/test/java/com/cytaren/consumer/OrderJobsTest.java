@@ -246,7 +246,7 @@ public class OrderJobsTest extends ServerTest {
     @Test
     public void takeFromDetailAsksForTheMachineCodeFirst() {
         logIn();
-        OrderListBean paid = order("10135", "102", true);
+        OrderListBean paid = order("10136", "104", true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<OrderDetailActivity> shown = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(app, OrderDetailActivity.class).putExtra("orderListBean", paid)).setup();
@@ -255,7 +255,7 @@ public class OrderJobsTest extends ServerTest {
         waitUntil(() -> text(screen, R.id.bt_opera).equals("取餐"));
         click(screen.findViewById(R.id.bt_opera));
         ScanActivity scan = scan(next(detail, ScanActivity.class));
-        ((QRCodeScannerView) scan.findViewById(R.id.scanner)).decoded("WFB-MACHINE-10135");
+        ((QRCodeScannerView) scan.findViewById(R.id.scanner)).decoded("WFB-MACHINE-10136");
         assertEquals("" + paid.userOrderId, next(scan, TakeFoodToShareActivity.class).getStringExtra("userOrderId"));
         assertEquals(4, status(paid));
 
@@ -270,9 +270,9 @@ public class OrderJobsTest extends ServerTest {
     @Test
     public void takeAtAnotherMachineIsRefused() {
         logIn();
-        OrderListBean paid = order("10135", "102", true);
+        OrderListBean paid = order("10136", "104", true);
         ScanActivity scan = scan(new Intent(app, ScanActivity.class).addFlags(1).putExtra("userOrderId", "" + paid.userOrderId));
-        ((QRCodeScannerView) scan.findViewById(R.id.scanner)).decoded("WFB-MACHINE-10136");
+        ((QRCodeScannerView) scan.findViewById(R.id.scanner)).decoded("WFB-MACHINE-10135");
         waitUntil(() -> text(scan.getWindow().getDecorView(), R.id.tv_suppose).equals("该订单不在这台售饭机取餐"));
         assertNull(shadowOf(scan).getNextStartedActivity());
         assertEquals(3, status(paid));
