@@ -11,6 +11,7 @@ import java.nio.file.StandardOpenOption;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ public abstract class ServerTest {
             }
         }
         StubServer.start(StubServer.PORT);
+    }
+
+    /** Runs what a last tap left on the main looper: ButterKnife re-enables clicks from there. */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper (where network answers are delivered) until the condition holds, or fails after ~10 s. */
