@@ -35,9 +35,9 @@ public abstract class ServerTest {
         StubServer.start(StubServer.PORT);
     }
 
-    /** Runs what is left on the main looper (ButterKnife re-enables clicks there), so the next test starts clean. */
+    /** Runs what a last tap left on the main looper: ButterKnife re-enables clicks from there. */
     @After
-    public void idleMainLooper() {
+    public void drainMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
