@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.cytaren.consumer.db.GreenDaoUtils;
+import com.cytaren.consumer.dialog.LotteryFailureDialog;
 import com.cytaren.consumer.entity.CouponBean;
 import com.cytaren.consumer.entity.MachineGoodsBean;
 import com.cytaren.consumer.entity.OrderListBean;
@@ -61,6 +62,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -152,7 +154,7 @@ public class WalletJobsTest extends ServerTest {
     }
 
     /** Idles the main looper, letting its clock run on, until the condition holds (animations and delays). */
-    private static void runUntil(java.util.function.BooleanSupplier condition) {
+    private static void runUntil(BooleanSupplier condition) {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return condition.getAsBoolean();
@@ -349,6 +351,7 @@ public class WalletJobsTest extends ServerTest {
         other.await("lotterySuccess");
         tap(lottery.findViewById(R.id.iv_start));
         runUntil(() -> ShadowDialog.getLatestDialog() != prize && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LotteryFailureDialog);
         assertEquals("今天的抽奖次数已用完", ShadowToast.getTextOfLatestToast());
 
         tap(lottery.findViewById(R.id.bt_lottery_rule));
