@@ -9,8 +9,6 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.cytaren.consumer.utils.UIUtils;
 
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -68,9 +66,8 @@ public class MyTextWatcher implements TextWatcher,PoiSearch.OnPoiSearchListener 
                 // a different query and are dropped.
                 if (result.getQuery().equals(query)) {// 是否是同一条
                     poiResult = result;
-                    List<PoiItem> poiItems = poiResult.getPois();
-                    // Subscribers receive the raw PoiItem list through the default EventBus.
-                    EventBus.getDefault().post(poiItems);
+                    // Posted as the PoiResult, not its raw List, which the cart's subscribers would take too.
+                    EventBus.getDefault().post(poiResult);
 
                 }
             }

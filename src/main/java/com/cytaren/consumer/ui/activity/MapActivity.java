@@ -43,6 +43,7 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
+import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
@@ -223,7 +224,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
     }
 
     public void historyItemClick(AddressBean addressBean) {
-        aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(addressBean.getLongitude(), addressBean.getLatitude()), 14, 0, 0)));
+        aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(addressBean.getLatitude(), addressBean.getLongitude()), 14, 0, 0)));
         hidePoi(addressBean.getAddress());
     }
 
@@ -593,7 +594,8 @@ public class MapActivity extends BaseActivity implements LocationSource,
      * holds text, otherwise the history list comes back.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(List<PoiItem> poiItems) {
+    public void onMoonEvent(PoiResult poiResult) {
+        List<PoiItem> poiItems = poiResult.getPois();
         mapAddressAdapter.clean();
         if (poiItems.size() > 0 && edittext.getText().toString().length() > 0) {
             mapAddressAdapter.setData(poiItems);
