@@ -1042,6 +1042,7 @@ public final class StubServer {
             p.addProperty("quantity", left);
             p.addProperty("isActive", true);
             p.addProperty("distance", distance);
+            p.addProperty("attachImageUrls", p.get("imageUrl").getAsString());
             products.add(p);
         }
         return map("machineId", m.get("machineId").getAsLong(), "quantity", total, "distance", distance, "address", m.get("address").getAsString(),
