@@ -252,6 +252,28 @@ public class BuyingJobsTest extends ServerTest {
     }
 
     @Test
+    public void productOrderedOutShowsSoldOut() {
+        login();
+        Intent atSecondMachine = new Intent().putExtra("machineId", 10136L);
+        MainActivity main = home(atSecondMachine);
+        RecyclerView goods = main.findViewById(R.id.rv_goods);
+        int stock = Integer.parseInt(((TextView) row(goods, 1).findViewById(R.id.surplus)).getText().toString().replaceAll("\\D", ""));
+        for (int i = 0; i < stock; i++) add(goods, 1);
+        click(main.findViewById(R.id.howMoneyToDelivery));
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitUntil(() -> text(confirm, R.id.tv_coupons_available).endsWith("可用"));
+        payBy(confirm, R.id.rl_ali_pay);
+        OrderListBean order = confirmOrder(confirm);
+
+        View soldOut = row(home(atSecondMachine).findViewById(R.id.rv_goods), 1);
+        assertEquals(View.VISIBLE, soldOut.findViewById(R.id.sell_out).getVisibility());
+        assertEquals(View.GONE, soldOut.findViewById(R.id.scv).getVisibility());
+        Recorder cancel = new Recorder();
+        new APayPresenter(cancel.view(APayView.class)).cancelUserOrder("{\"userOrderId\":\"" + order.userOrderId + "\"}", "10136");
+        cancel.await("cancelSuccess");
+    }
+
+    @Test
     public void balanceShortOfTheOrderLeadsToRecharge() {
         login();
         payPassword("135790");
