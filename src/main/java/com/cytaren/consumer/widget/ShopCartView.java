@@ -41,8 +41,8 @@ public class ShopCartView extends LinearLayout {
         add.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (count >= maxCount) return;
-                count++;
+                // at the limit the add is still reported, so the listener can say why it is refused
+                if (count < maxCount) count++;
                 show();
                 if (cart != null) {
                     cart.setScaleX(1.3f);
