@@ -246,6 +246,9 @@ public class BuyingJobsTest extends ServerTest {
         while (!"商品不足".equals(ShadowToast.getTextOfLatestToast())) tap(more);
         int stock = HomeGoodsAdapter.carProducts.size();
         assertEquals(stock, HomeGoodsAdapter.carProducts.get(0).useableQuantity);
+        ShadowToast.reset();
+        add(goods, 1);
+        assertEquals("商品不足", ShadowToast.getTextOfLatestToast());
         for (int i = stock; i < 25; i++) add(goods, 2);
         assertEquals("啊，购物车装不下啦", ShadowToast.getTextOfLatestToast());
         assertEquals(20, HomeGoodsAdapter.carProducts.size());
