@@ -620,7 +620,7 @@ public class UseActivity extends BaseActivity implements InvokeListener, TakePho
                         // Clearing all preferences also removes "first_open", so it is written
                         // back to keep the first-run screens from showing again.
                         SpfsUtils.clear(UIUtils.getContext());
-                        SpfsUtils.write(UIUtils.getContext(), "first_open", true);
+                        SpfsUtils.write(UIUtils.getContext(), "first_open", false);
                         Intent intent = new Intent(UIUtils.getContext(), LoginActivity.class);
                         intent.putExtra("logon", "退出账号");
                         startActivity(intent);
