@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Function;
@@ -278,7 +279,7 @@ public final class StubServer {
         routes.put("sendMessage", r -> {
             String phone = r.s("phone");
             if (!phone.matches("1\\d{10}")) throw new Fail(1, "请输入正确的手机号");
-            String code = String.format("%06d", random.nextInt(1000000));
+            String code = String.format("%04d", random.nextInt(10000));
             codes.put(phone, code);
             System.out.println("[stand-in server] SMS code for " + phone + ": " + code);
             return "";
@@ -424,11 +425,12 @@ public final class StubServer {
         for (User o : users.values()) if (o.growth < u.growth) below++;
         for (Msg m : msgs(u)) if (!m.read && !m.deleted) unread++;
         return map("userId", u.userId, "phoneNum", Long.parseLong(u.loginNo), "parentUserId", u.parentUserId, "sex", u.sex,
-                "birthday", u.birthday, "isAuth", false, "isSignin", u.signDays.contains(day(0)), "loginNo", u.loginNo,
+                "birthday", Objects.toString(u.birthday, ""), "isAuth", false, "isSignin", u.signDays.contains(day(0)), "loginNo", u.loginNo,
                 "userName", u.userName, "portrait", u.portrait, "usableBalance", u.balance / 100.0, "gradeValue", grade,
                 "integral", u.integral, "userMessageSize", unread, "userCouponSize", usable(u, Long.MAX_VALUE).size(),
                 "isSetPayPassword", u.payPassword != null, "resetPasswordNeeded", u.password == null, "isCredit", false,
-                "breakfast", u.breakfast, "lunch", u.lunch, "dinner", u.dinner, "gradeText", names[grade - 1],
+                "breakfast", Objects.toString(u.breakfast, ""), "lunch", Objects.toString(u.lunch, ""),
+                "dinner", Objects.toString(u.dinner, ""), "gradeText", names[grade - 1],
                 "gradeRatio", (users.size() > 1 ? below * 100 / (users.size() - 1) : 100) + "%",
                 "isPerfectUser", u.birthday != null && u.sex != 0 && u.breakfast != null, "gradeNumber", growth,
                 "gradeNext", grade > 4 ? 0 : steps[grade - 1] - growth);
