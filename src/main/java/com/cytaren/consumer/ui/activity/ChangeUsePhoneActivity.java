@@ -104,12 +104,8 @@ public class ChangeUsePhoneActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void checkMessageSuccess(String phoneNum, String code) {
-        // On rebinding, the new number is saved locally before the server call to setLoginNo
-        // returns, and the screen closes only in setLoginNoSuccess.
         if (flags == 0) {
             presenter.setLoginNo(phoneNum);
-            SpfsUtils.write(UIUtils.getContext(), "phoneNum", phoneNum);
-            ToastUtils.ToastMessage("修改成功");
         } else {
             // Flag 1 tells LoginPasswordActivity it was opened from the recovery flow.
             startActivity(new Intent(this, LoginPasswordActivity.class).putExtra("phone", phoneNum).addFlags(1));
@@ -119,6 +115,8 @@ public class ChangeUsePhoneActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void setLoginNoSuccess(String data) {
+        SpfsUtils.write(UIUtils.getContext(), "phoneNum", etPhoneNum.getText().toString());
+        ToastUtils.ToastMessage("修改成功");
         finish();
     }
 }
