@@ -41,6 +41,7 @@ import com.cytaren.consumer.ui.activity.WelcomeActivity;
 import com.cytaren.consumer.ui.activity.WelcomeGuideActivity;
 import com.cytaren.consumer.ui.fragment.AccountPasswordLoginFragment;
 import com.cytaren.consumer.ui.fragment.FindFragment;
+import com.cytaren.consumer.ui.fragment.HomeFragment;
 import com.cytaren.consumer.ui.fragment.MyFragment;
 import com.cytaren.consumer.ui.fragment.OrderFragment;
 import com.cytaren.consumer.ui.fragment.QuickLoginFragment;
@@ -168,11 +169,9 @@ public class AccountJobsTest extends ServerTest {
 
     /** Whether the server takes this password for phone, asked as the password login asks. */
     private static boolean serverTakes(String phone, String password) {
-        String token = SpfsUtils.readString(app(), "TOKEN");
         Recorder r = new Recorder();
         new LoginPresenter(r.view(LoginView.class)).passwordLogin(phone, password);
         r.await("hideLoading");
-        SpfsUtils.write(app(), "TOKEN", token);
         return r.called("loginSuccess");
     }
 
@@ -220,6 +219,7 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void mainTabsSwitchAndTheOrdersTabAsksForLogin() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof HomeFragment);
         tap(main.findViewById(R.id.radio_manage_money));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof FindFragment);
         tap(main.findViewById(R.id.radio_more));
