@@ -277,7 +277,6 @@ public class AccountJobsTest extends ServerTest {
         assertEquals(phone, SpfsUtils.readString(app(), "phoneNum"));
         assertEquals(phone, serverUser().loginNo);
 
-
         LoginActivity qq = start(LoginActivity.class, new Intent());
         tap(tab(qq, AccountPasswordLoginFragment.class).findViewById(R.id.iv_qq));
         awaitStart(qq, AccountInfoActivity.class);
