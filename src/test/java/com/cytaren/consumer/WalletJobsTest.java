@@ -107,32 +107,32 @@ public class WalletJobsTest extends ServerTest {
         StubServer.confirmPaid(StubServer.openTrade(phone));
     }
 
-    /** Confirms an order of two 18-yuan products of the first machine (with a coupon when couponId is not 0). */
-    private static OrderListBean order(Recorder r, long couponId) {
+    /** Confirms an order of one product of a machine (with a coupon when couponId is not 0). */
+    private static OrderListBean order(Recorder r, String machineId, String productId, int quantity, int price, long couponId) {
         UserOrder head = new UserOrder();
-        head.amount = "3600";
+        head.amount = "" + quantity * price;
         head.actualAmount = head.amount;
         head.payType = "4";
         head.discountId = "" + couponId;
         UserOrderLine line = new UserOrderLine();
-        line.productId = "101";
-        line.quantity = "2";
-        line.price = "1800";
-        new OrderConfirmPresenter(r.view(OrderConfirmView.class)).confirmUserOrder("10135", "北京市",
+        line.productId = productId;
+        line.quantity = "" + quantity;
+        line.price = "" + price;
+        new OrderConfirmPresenter(r.view(OrderConfirmView.class)).confirmUserOrder(machineId, "北京市",
                 JsonUtils.GsonString(head), JsonUtils.GsonString(Collections.singletonList(line)));
         return (OrderListBean) r.await("confirmOrderSuccess");
     }
 
-    /** A new user who bought for 36 yuan from the balance, which earned 36 points and 36 growth. */
-    private void signUpAndBuy() {
+    /** A new user who bought 25-yuan meals from the balance, which earns a point per yuan. */
+    private void signUpAndBuy(int meals) {
         signUp();
         Recorder r = new Recorder();
         new PaySetPassword2Presenter(r.view(PaySetPassword2View.class)).setPayPassword("{\"payPassword\":\"246810\"}");
         r.await("setPayPasswordSuccess");
         recharge(r, 5000);
-        OrderListBean order = order(r, 0);
+        OrderListBean order = order(r, "20101", "201", meals, 2500, 0);
         new APayPresenter(r.view(APayView.class)).payUserOrder("{\"userOrderId\":\"" + order.userOrderId
-                + "\",\"payType\":\"4\",\"ip\":\"127.0.0.1\",\"payPassword\":\"246810\",\"amount\":\"3600\"}", "" + order.machineId);
+                + "\",\"payType\":\"4\",\"ip\":\"127.0.0.1\",\"payPassword\":\"246810\",\"amount\":\"" + meals * 2500 + "\"}", "" + order.machineId);
         r.await("balancePaySuccess");
     }
 
@@ -278,33 +278,36 @@ public class WalletJobsTest extends ServerTest {
         assertEquals(1, shadowOf(picker).getResultCode());
         assertEquals(coupon.couponId, ((CouponBean) shadowOf(picker).getResultIntent().getSerializableExtra("couponBean")).couponId);
 
-        order(new Recorder(), coupon.couponId);
+        Recorder r = new Recorder();
+        OrderListBean used = order(r, "10135", "103", 4, 300, coupon.couponId);
         CouponActivity after = Robolectric.buildActivity(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
         waitUntil(() -> after.findViewById(R.id.no).getVisibility() == View.VISIBLE);
+        new APayPresenter(r.view(APayView.class)).cancelUserOrder("{\"userOrderId\":\"" + used.userOrderId + "\"}", "10135");
+        r.await("cancelSuccess");
     }
 
     @Test
     public void pointsLogMallExchangeAndRecords() {
-        signUpAndBuy();
+        signUpAndBuy(2);
         MainActivity my = myTab();
         tap(my.findViewById(R.id.integral_view));
         IntegralActivity points = next(my, IntegralActivity.class);
-        assertEquals("36", text(points, R.id.tv_integral));
+        assertEquals("50", text(points, R.id.tv_integral));
         assertEquals("消费送积分", ((TextView) row(list(points, R.id.rv_integral, 1), 0).findViewById(R.id.item_name)).getText().toString());
 
         tap(row(list(my, R.id.rv_my, 5), 1));
         IntegralMallActivity mall = next(my, IntegralMallActivity.class);
         RecyclerView goods = list(mall, R.id.rv_integral_goods, 3);
         TextView head = row(goods, 0).findViewById(R.id.tv_my_integral);
-        assertEquals("我的积分36", head.getText().toString());
+        assertEquals("我的积分50", head.getText().toString());
         tap(row(goods, 1).findViewById(R.id.iv_exchange));
         ExchangeCouponActivity exchange = next(mall, ExchangeCouponActivity.class);
         tap(exchange.findViewById(R.id.bt_back_my_account));
         waitUntil(() -> exchange.findViewById(R.id.rl_exchange_success).getVisibility() == View.VISIBLE);
-        assertEquals("我的积分6", head.getText().toString());
-        assertEquals(6, GreenDaoUtils.getUserDao().load(Long.parseLong(phone)).integral);
+        assertEquals("我的积分20", head.getText().toString());
+        assertEquals(20, GreenDaoUtils.getUserDao().load(Long.parseLong(phone)).integral);
         main.pause().resume();
-        waitUntil(() -> "6".equals(text(my, R.id.tv_01)));
+        waitUntil(() -> "20".equals(text(my, R.id.tv_01)));
 
         tap(row(goods, 0).findViewById(R.id.tv_exchange));
         RecordOfExchangeActivity records = next(mall, RecordOfExchangeActivity.class);
@@ -320,21 +323,21 @@ public class WalletJobsTest extends ServerTest {
 
     @Test
     public void lotteryDrawsSpendsPointsAndRefusesWhenUsedUp() {
-        signUpAndBuy();
+        signUpAndBuy(1);
         MainActivity my = myTab();
         tap(row(list(my, R.id.rv_my, 5), 1));
         IntegralMallActivity mall = next(my, IntegralMallActivity.class);
         tap(row(list(mall, R.id.rv_integral_goods, 3), 0).findViewById(R.id.iv_go));
         LotteryAreaActivity lottery = next(mall, LotteryAreaActivity.class);
         waitUntil(() -> "3".equals(text(lottery, R.id.tv_time)));
-        assertEquals("36", text(lottery, R.id.tv_integral));
+        assertEquals("25", text(lottery, R.id.tv_integral));
 
         tap(lottery.findViewById(R.id.iv_start));
         runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog prize = ShadowDialog.getLatestDialog();
         String num = ((TextView) prize.findViewById(R.id.tv_lottery_num)).getText().toString();
         boolean points = "积分".equals(((TextView) prize.findViewById(R.id.tv_lottery_tail)).getText().toString());
-        long integral = 31 + (points ? Long.parseLong(num) : 0);
+        long integral = 20 + (points ? Long.parseLong(num) : 0);
         assertEquals("" + integral, text(lottery, R.id.tv_integral));
         assertEquals("2", text(lottery, R.id.tv_time));
         assertEquals(integral, GreenDaoUtils.getUserDao().load(Long.parseLong(phone)).integral);
@@ -380,12 +383,12 @@ public class WalletJobsTest extends ServerTest {
 
     @Test
     public void membershipLevelFromTheCachedUser() {
-        signUpAndBuy();
+        signUp();
         MainActivity my = myTab();
         tap(my.findViewById(R.id.members));
         MyMembersActivity members = next(my, MyMembersActivity.class);
-        assertEquals("成长值：36", text(members, R.id.tv_growth_value));
-        assertEquals("距离小露吃性还需64成长值", text(members, R.id.distance));
+        assertEquals("成长值：0", text(members, R.id.tv_growth_value));
+        assertEquals("距离小露吃性还需100成长值", text(members, R.id.distance));
         assertEquals(View.VISIBLE, members.findViewById(R.id.level1).getVisibility());
         tap(members.findViewById(R.id.ascension));
         PointsAndMembersActivity rules = next(members, PointsAndMembersActivity.class);
