@@ -24,14 +24,14 @@ public class AMapLocation extends Location {
     }
 
     public String getCity() {
-        return city;
+        return city == null ? "" : city;
     }
 
     public String getStreet() {
-        return street;
+        return street == null ? "" : street;
     }
 
     public String getStreetNum() {
-        return streetNum;
+        return streetNum == null ? "" : streetNum;
     }
 }

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -26,36 +24,19 @@ import com.cytaren.consumer.ui.fragment.HomeFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.List;
-import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * The start: the launcher opens WelcomeActivity; the first open goes through the guide to the home
  * tab (saved as a screenshot, -Dshot=...), a later open straight to MainActivity.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartTest.BeijingGeocoder.class)
+@Config(shadows = TestGeocoder.class)
 public class StartTest extends ServerTest {
-
-    /** The device's geocoder: every fix lies on a street in Beijing. */
-    @Implements(Geocoder.class)
-    public static class BeijingGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.CHINA);
-            address.setLocality("北京市");
-            address.setThoroughfare("中关村大街");
-            address.setSubThoroughfare("1号");
-            return List.of(address);
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -63,6 +44,7 @@ public class StartTest extends ServerTest {
     public void firstOpenGoesThroughTheGuideToHomeLaterOpenGoesHome() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestGeocoder.place("中关村大街1号", "北京市", 39.9835, 116.3165);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9835);
         fix.setLongitude(116.3165);
