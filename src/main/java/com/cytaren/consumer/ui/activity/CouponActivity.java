@@ -62,7 +62,7 @@ public class CouponActivity extends BaseActivity implements CouponView {
     protected void initEventAndData(Bundle savedInstanceState) {
         initHeader("我的优惠券");
         Intent intent = getIntent();
-        flags = intent.getFlags();
+        flags = intent.getIntExtra("flags", intent.getFlags());
         couponPresenter = new CouponPresenter(this);
         // An empty filter string asks for every usable coupon, with no area, product or amount
         // given.
