@@ -80,7 +80,7 @@ public final class StubServer {
     }
 
     static final class User {
-        long userId, parentUserId, balance, integral, growth, quota, sonTotal, atTime;
+        long userId, parentUserId, balance, integral, growth, quota, sonTotal, atTime, boundAt;
         int sex, quotaType, draws;
         String loginNo, password, payPassword, birthday, userName, portrait, breakfast, lunch, dinner, atMachine, drawDay;
         byte[] photo;
@@ -143,7 +143,7 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>(), bindings = new HashMap<>(), verified = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>(), left = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> stock = new HashMap<>();
     private final Map<String, Trade> trades = new HashMap<>();
@@ -186,6 +186,11 @@ public final class StubServer {
         control().apply("paid:" + tradeNo);
     }
 
+    /** The last message a user left for customer service (also written to the console). */
+    public static String messageLeft(String phone) {
+        return control().apply("left:" + phone);
+    }
+
     @SuppressWarnings("unchecked")
     private static Function<String, String> control() {
         return (Function<String, String>) System.getProperties().get(CONTROL);
@@ -194,6 +199,7 @@ public final class StubServer {
     private synchronized String control(String command) {
         String arg = command.substring(command.indexOf(':') + 1);
         if (command.startsWith("sms:")) return codes.get(arg);
+        if (command.startsWith("left:")) return left.get(arg);
         if (command.startsWith("paid:")) settle(trades.remove(arg));
         return "" + port;
     }
@@ -377,6 +383,7 @@ public final class StubServer {
         });
         routes.put("auth/leveMessage", r -> {
             if (r.s("message").trim().isEmpty()) throw new Fail(1, "请输入留言内容");
+            left.put(r.user.loginNo, r.s("message"));
             System.out.println("[stand-in server] message from " + r.user.loginNo + ": " + r.s("message"));
             return "";
         });
@@ -458,7 +465,7 @@ public final class StubServer {
         routes.put("auth/getUsercapitallogs", r -> page(logsOf(r.user.userId), r));
         routes.put("auth/getSonUsercapitalLogs", r -> {
             User son = users.get(r.l("userId"));
-            if (son == null || son.parentUserId != r.user.userId) throw new Fail(1, "不是您的亲密付账户");
+            if (son == null || son.parentUserId != r.user.userId && son != r.user) throw new Fail(1, "不是您的亲密付账户");
             return page(logsOf(son.userId), r);
         });
     }
@@ -915,7 +922,7 @@ public final class StubServer {
             User u = r.user, master = users.get(u.parentUserId);
             if (master != null) {
                 Map<String, Object> data = sonBean(u, master);
-                data.putAll(map("disabled", false, "totalAmount", u.sonTotal / 100.0, "createTime", time(System.currentTimeMillis()).substring(0, 10)));
+                data.putAll(map("disabled", false, "totalAmount", u.sonTotal / 100.0, "createTime", time(u.boundAt).substring(0, 10)));
                 return map("isMaster", -1, "data", data);
             }
             List<Map<String, Object>> sons = new ArrayList<>();
@@ -939,14 +946,16 @@ public final class StubServer {
             if (r.user.payPassword == null) throw new Fail(1, "请先设置支付密码");
             if (!r.user.payPassword.equals(r.s("password"))) throw new Fail(1003, "支付密码错误");
             son.parentUserId = r.user.userId;
+            son.boundAt = System.currentTimeMillis();
             son.quotaType = 0;
             son.quota = 0;
             message(son, r.user.loginNo + "已为您开通亲密付");
             return "";
         });
         routes.put("auth/unBindUser", r -> {
-            User son = users.get(r.l("userId"));
-            if (son == null || son.parentUserId != r.user.userId && son != r.user) throw new Fail(1, "不是您的亲密付账户");
+            boolean self = r.l("type") == 0;
+            User son = self ? r.user : users.get(r.l("userId"));
+            if (son == null || son.parentUserId != (self ? r.l("userId") : r.user.userId)) throw new Fail(1, "不是您的亲密付账户");
             son.parentUserId = 0;
             return "";
         });
