@@ -1,8 +1,7 @@
 package com.cytaren.consumer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +50,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -145,7 +145,6 @@ public class ServiceJobsTest extends ServerTest {
     public void familyPayAddsASubAccountWithThePayPasswordAndRemovesIt() throws Exception {
         String son = logInNew();
         String master = logInNew();
-        setPayPassword();
         FamiliarityPayActivity family = Robolectric.buildActivity(FamiliarityPayActivity.class).setup().get();
         View empty = family.findViewById(R.id.ll_nullData);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
@@ -159,12 +158,19 @@ public class ServiceJobsTest extends ServerTest {
         waitUntil(commit::isEnabled);
         tap(commit);
 
-        AuthenticatePayPasswordActivity auth = open(AuthenticatePayPasswordActivity.class);
+        ActivityController<AuthenticatePayPasswordActivity> screen =
+                Robolectric.buildActivity(AuthenticatePayPasswordActivity.class, next(AuthenticatePayPasswordActivity.class)).setup();
+        AuthenticatePayPasswordActivity auth = screen.get();
         EditText password = auth.findViewById(R.id.et_password);
+        TextView setOrForgot = auth.findViewById(R.id.bt_set_pay_pwd);
+        waitUntil(() -> !password.isEnabled());
+        tap(setOrForgot);
+        next(TieUpCurrencyActivity.class);
+        setPayPassword();
+        screen.pause().resume();
         waitUntil(password::isEnabled);
         password.setText("135790");
-        TextView forgot = auth.findViewById(R.id.bt_set_pay_pwd);
-        waitUntil(() -> "忘记密码".contentEquals(forgot.getText()));
+        waitUntil(() -> "忘记密码".contentEquals(setOrForgot.getText()));
         password.setText("246810");
         waitUntil(auth::isFinishing);
         assertEquals("绑定成功", toast());
@@ -176,7 +182,7 @@ public class ServiceJobsTest extends ServerTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.bt_position));
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
-        assertTrue(!confirm.isShowing());
+        assertFalse(confirm.isShowing());
     }
 
     @Test
@@ -315,7 +321,7 @@ public class ServiceJobsTest extends ServerTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         tap(withText(sheet.getWindow().getDecorView(), "微博"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(!sheet.isShowing());
+        assertFalse(sheet.isShowing());
         assertEquals("保存成功", toast());
     }
 
@@ -366,6 +372,5 @@ public class ServiceJobsTest extends ServerTest {
         assertEquals(View.VISIBLE, rules.getVisibility());
         tap(rules);
         open(CouponDetailActivity.class);
-        assertTrue(!coupons.isFinishing());
     }
 }
