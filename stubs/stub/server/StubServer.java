@@ -181,14 +181,14 @@ public final class StubServer {
         return control().apply("sms:" + phone);
     }
 
-    /** The payment provider's notice that a recharge or order with this trade number is paid. */
-    public static void confirmPaid(String tradeNo) {
-        control().apply("paid:" + tradeNo);
-    }
-
     /** The last message a user left for customer service (also written to the console). */
     public static String messageLeft(String phone) {
         return control().apply("left:" + phone);
+    }
+
+    /** The payment provider's notice that a recharge or order with this trade number is paid. */
+    public static void confirmPaid(String tradeNo) {
+        control().apply("paid:" + tradeNo);
     }
 
     @SuppressWarnings("unchecked")
@@ -198,8 +198,8 @@ public final class StubServer {
 
     private synchronized String control(String command) {
         String arg = command.substring(command.indexOf(':') + 1);
-        if (command.startsWith("sms:")) return codes.get(arg);
         if (command.startsWith("left:")) return left.get(arg);
+        if (command.startsWith("sms:")) return codes.get(arg);
         if (command.startsWith("paid:")) settle(trades.remove(arg));
         return "" + port;
     }
