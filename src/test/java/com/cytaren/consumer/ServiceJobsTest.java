@@ -127,6 +127,14 @@ public class ServiceJobsTest extends ServerTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The text of a view in a list row, "" while the row isn't laid out. */
+    private static String text(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? "" : ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup)
@@ -204,7 +212,7 @@ public class ServiceJobsTest extends ServerTest {
         PopupWindow quota = shadowOf(app()).getLatestPopupWindow();
         tap(quota.getContentView().findViewById(R.id.day_40));
         waitUntil(() -> "修改成功".equals(toast()));
-        waitUntil(() -> "每日40元".contentEquals(((TextView) row(sons, 0).findViewById(R.id.item_state)).getText()));
+        waitUntil(() -> "每日40元".equals(text(sons, 0, R.id.item_state)));
 
         logIn(son, sonToken);
         UserOrder head = new UserOrder();
@@ -233,7 +241,7 @@ public class ServiceJobsTest extends ServerTest {
         HistoricalConsumptionActivity history = open(HistoricalConsumptionActivity.class);
         RecyclerView logs = history.findViewById(R.id.rv_historical);
         waitUntil(() -> logs.getAdapter().getItemCount() == 1);
-        assertEquals("18元", ((TextView) row(logs, 0).findViewById(R.id.item_money)).getText().toString());
+        assertEquals("18元", text(logs, 0, R.id.item_money));
 
         tap(mine.findViewById(R.id.tv_title));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_position));
@@ -251,8 +259,7 @@ public class ServiceJobsTest extends ServerTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.scrollBy(0, 10_000);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("欢迎加入伍饭宝，新人优惠券已放入您的账户",
-                ((TextView) row(list, 10).findViewById(R.id.item_name)).getText().toString());
+        assertEquals("欢迎加入伍饭宝，新人优惠券已放入您的账户", text(list, 10, R.id.item_name));
         new MessagePresenter(r.view(MessageView.class)).getMessage(1);
         assertTrue(((List<MessageBean>) r.await("showMessageInfo")).get(0).read);
 
