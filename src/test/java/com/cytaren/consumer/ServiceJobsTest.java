@@ -216,24 +216,24 @@ public class ServiceJobsTest extends ServerTest {
 
         logIn(son, sonToken);
         UserOrder head = new UserOrder();
-        head.amount = "1800";
-        head.familyPayAmount = "1800";
+        head.amount = "2500";
+        head.familyPayAmount = "2500";
         head.actualAmount = "0";
         head.payType = "4";
         UserOrderLine line = new UserOrderLine();
-        line.productId = "101";
+        line.productId = "201";
         line.quantity = "1";
-        line.price = "1800";
-        new OrderConfirmPresenter(r.view(OrderConfirmView.class)).confirmUserOrder("10135", "北京市",
+        line.price = "2500";
+        new OrderConfirmPresenter(r.view(OrderConfirmView.class)).confirmUserOrder("20101", "上海市",
                 JsonUtils.GsonString(head), JsonUtils.GsonString(Collections.singletonList(line)));
         OrderListBean order = (OrderListBean) r.await("confirmOrderSuccess");
         new APayPresenter(r.view(APayView.class)).payUserOrder("{\"userOrderId\":\"" + order.userOrderId
-                + "\",\"payType\":\"4\",\"ip\":\"127.0.0.1\",\"payPassword\":\"246810\",\"amount\":\"0\"}", "10135");
+                + "\",\"payType\":\"4\",\"ip\":\"127.0.0.1\",\"payPassword\":\"246810\",\"amount\":\"0\"}", "20101");
         r.await("balancePaySuccess");
 
         FamiliarityPayActivity mine = Robolectric.buildActivity(FamiliarityPayActivity.class).setup().get();
         TextView left = mine.findViewById(R.id.tv_surplus_money);
-        waitUntil(() -> "22元".contentEquals(left.getText()));
+        waitUntil(() -> "15元".contentEquals(left.getText()));
         assertEquals("亲密付按日：40元", ((TextView) mine.findViewById(R.id.tv_limit)).getText().toString());
         assertEquals("0天", ((TextView) mine.findViewById(R.id.tv_day)).getText().toString());
 
@@ -241,7 +241,7 @@ public class ServiceJobsTest extends ServerTest {
         HistoricalConsumptionActivity history = open(HistoricalConsumptionActivity.class);
         RecyclerView logs = history.findViewById(R.id.rv_historical);
         waitUntil(() -> logs.getAdapter().getItemCount() == 1);
-        assertEquals("18元", text(logs, 0, R.id.item_money));
+        assertEquals("25元", text(logs, 0, R.id.item_money));
 
         tap(mine.findViewById(R.id.tv_title));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_position));
