@@ -81,7 +81,7 @@ public final class StubServer {
     }
 
     static final class User {
-        long userId, parentUserId, balance, integral, growth, quota, sonTotal, atTime;
+        long userId, parentUserId, balance, integral, growth, quota, sonTotal, atTime, boundAt;
         int sex, quotaType, draws;
         String loginNo, password, payPassword, birthday, userName, portrait, breakfast, lunch, dinner, atMachine, drawDay;
         byte[] photo;
@@ -144,7 +144,7 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>(), bindings = new HashMap<>(), verified = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>(), left = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> stock = new HashMap<>();
     private final Map<String, Trade> trades = new HashMap<>();
@@ -182,6 +182,11 @@ public final class StubServer {
         return control().apply("sms:" + phone);
     }
 
+    /** The last message a user left for customer service (also written to the console). */
+    public static String messageLeft(String phone) {
+        return control().apply("left:" + phone);
+    }
+
     /** The payment provider's notice that a recharge or order with this trade number is paid. */
     public static void confirmPaid(String tradeNo) {
         control().apply("paid:" + tradeNo);
@@ -194,6 +199,7 @@ public final class StubServer {
 
     private synchronized String control(String command) {
         String arg = command.substring(command.indexOf(':') + 1);
+        if (command.startsWith("left:")) return left.get(arg);
         if (command.startsWith("sms:")) return codes.get(arg);
         if (command.startsWith("paid:")) settle(trades.remove(arg));
         return "" + port;
@@ -378,6 +384,7 @@ public final class StubServer {
         });
         routes.put("auth/leveMessage", r -> {
             if (r.s("message").trim().isEmpty()) throw new Fail(1, "请输入留言内容");
+            left.put(r.user.loginNo, r.s("message"));
             System.out.println("[stand-in server] message from " + r.user.loginNo + ": " + r.s("message"));
             return "";
         });
@@ -460,7 +467,7 @@ public final class StubServer {
         routes.put("auth/getUsercapitallogs", r -> page(logsOf(r.user.userId), r));
         routes.put("auth/getSonUsercapitalLogs", r -> {
             User son = users.get(r.l("userId"));
-            if (son == null || son.parentUserId != r.user.userId) throw new Fail(1, "不是您的亲密付账户");
+            if (son == null || son.parentUserId != r.user.userId && son != r.user) throw new Fail(1, "不是您的亲密付账户");
             return page(logsOf(son.userId), r);
         });
     }
@@ -917,7 +924,7 @@ public final class StubServer {
             User u = r.user, master = users.get(u.parentUserId);
             if (master != null) {
                 Map<String, Object> data = sonBean(u, master);
-                data.putAll(map("disabled", false, "totalAmount", u.sonTotal / 100.0, "createTime", time(System.currentTimeMillis()).substring(0, 10)));
+                data.putAll(map("disabled", false, "totalAmount", u.sonTotal / 100.0, "createTime", time(u.boundAt).substring(0, 10)));
                 return map("isMaster", -1, "data", data);
             }
             List<Map<String, Object>> sons = new ArrayList<>();
@@ -941,14 +948,16 @@ public final class StubServer {
             if (r.user.payPassword == null) throw new Fail(1, "请先设置支付密码");
             if (!r.user.payPassword.equals(r.s("password"))) throw new Fail(1003, "支付密码错误");
             son.parentUserId = r.user.userId;
+            son.boundAt = System.currentTimeMillis();
             son.quotaType = 0;
             son.quota = 0;
             message(son, r.user.loginNo + "已为您开通亲密付");
             return "";
         });
         routes.put("auth/unBindUser", r -> {
-            User son = users.get(r.l("userId"));
-            if (son == null || son.parentUserId != r.user.userId && son != r.user) throw new Fail(1, "不是您的亲密付账户");
+            boolean self = r.l("type") == 0;
+            User son = self ? r.user : users.get(r.l("userId"));
+            if (son == null || son.parentUserId != (self ? r.l("userId") : r.user.userId)) throw new Fail(1, "不是您的亲密付账户");
             son.parentUserId = 0;
             return "";
         });
