@@ -422,7 +422,7 @@ public final class StubServer {
         u.userName = phone.substring(0, 3) + "****" + phone.substring(7);
         users.put(u.userId, u);
         for (JsonElement id : rules.getAsJsonArray("newUserCoupons")) giveCoupon(u, id.getAsLong());
-        message(u, "欢迎加入伍饭宝，新人优惠券已放入您的账户");
+        message(u, "欢迎加入，新人优惠券已放入您的账户");
         return u;
     }
 
@@ -604,7 +604,7 @@ public final class StubServer {
             if (master != null && master.balance < o.familyPayAmount) throw new Fail(1, "亲密付余额不足");
             int type = (int) r.l("payType");
             o.payType = type;
-            if (type != 4) return payParams(trade(r.user, o.actualAmount, o.userOrderId), o.actualAmount, type, "伍饭宝订单");
+            if (type != 4) return payParams(trade(r.user, o.actualAmount, o.userOrderId), o.actualAmount, type, "售饭机订单");
             if (r.user.payPassword == null) throw new Fail(1, "请先设置支付密码");
             if (!r.user.payPassword.equals(r.s("payPassword"))) throw new Fail(1005, "支付密码错误");
             if (r.user.balance < o.actualAmount) throw new Fail(1, "余额不足，请充值");

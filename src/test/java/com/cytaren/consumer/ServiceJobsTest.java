@@ -259,7 +259,7 @@ public class ServiceJobsTest extends ServerTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.scrollBy(0, 10_000);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
-        assertEquals("欢迎加入伍饭宝，新人优惠券已放入您的账户", text(list, 10, R.id.item_name));
+        assertEquals("欢迎加入，新人优惠券已放入您的账户", text(list, 10, R.id.item_name));
         new MessagePresenter(r.view(MessageView.class)).getMessage(1);
         assertTrue(((List<MessageBean>) r.await("showMessageInfo")).get(0).read);
 
