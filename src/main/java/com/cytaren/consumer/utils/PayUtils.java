@@ -6,7 +6,6 @@ import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 import com.cytaren.consumer.entity.WxPayBean;
-import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -27,7 +26,7 @@ public class PayUtils {
      * paying screen's simple class name comes back there as the response's extData.
      */
     public static void wxPay(String payJson, Activity activity) {
-        WxPayBean bean = new Gson().fromJson(payJson, WxPayBean.class);
+        WxPayBean bean = JsonUtils.GsonToBean(payJson, WxPayBean.class);
         PayReq req = new PayReq();
         req.appId = bean.appid;
         req.partnerId = bean.partnerid;

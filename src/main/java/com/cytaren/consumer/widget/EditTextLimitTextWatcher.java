@@ -5,7 +5,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
+
+import com.cytaren.consumer.utils.ToastUtils;
 
 /**
  * 输入字数限制: cuts the text at maxLength with a toast, and enables the action view only while
@@ -14,14 +15,12 @@ import android.widget.Toast;
 public class EditTextLimitTextWatcher implements TextWatcher {
     private static final int MODE_PASSWORD = 7;
     private static final int MIN_PASSWORD_LENGTH = 6;
-    private final Activity activity;
     private final int maxLength;
     private final String overLimitToast;
     private final TextView actionView;
     private final int mode;
 
     public EditTextLimitTextWatcher(Activity activity, EditText editText, int maxLength, String overLimitToast, TextView actionView, int mode) {
-        this.activity = activity;
         this.maxLength = maxLength;
         this.overLimitToast = overLimitToast;
         this.actionView = actionView;
@@ -39,7 +38,7 @@ public class EditTextLimitTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > maxLength) {
-            Toast.makeText(activity, overLimitToast, Toast.LENGTH_SHORT).show();
+            ToastUtils.ToastMessage(overLimitToast);
             s.delete(maxLength, s.length());
             return;
         }

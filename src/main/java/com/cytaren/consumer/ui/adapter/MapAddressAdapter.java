@@ -37,7 +37,7 @@ public class MapAddressAdapter extends RecyclerView.Adapter<MapAddressAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_map_address_adapter, parent, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_row, parent, false));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MapCityAdapter extends RecyclerView.Adapter<MapCityAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_map_city_adapter, parent, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_text, parent, false));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MapHistoryAdapter extends RecyclerView.Adapter<MapHistoryAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_map_history_adapter, parent, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_row, parent, false));
     }
 
     @Override

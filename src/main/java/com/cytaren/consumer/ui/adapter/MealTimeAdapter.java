@@ -36,7 +36,7 @@ public class MealTimeAdapter extends RecyclerView.Adapter<MealTimeAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_meal_time_adapter, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_text, parent, false));
     }
 
     @Override
