@@ -157,6 +157,8 @@ public class BuyingJobsTest extends ServerTest {
         assertEquals("3", text(detail, R.id.shopCartNum));
         click(detail.findViewById(R.id.image));
         assertEquals(2, ((RecyclerView) popup().findViewById(R.id.rv_pop)).getAdapter().getItemCount());
+        tap(row(popup().findViewById(R.id.rv_pop), 0).findViewById(R.id.item_add));
+        assertEquals("4", text(detail, R.id.shopCartNum));
 
         click(detail.findViewById(R.id.howMoneyToDelivery));
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -164,9 +166,9 @@ public class BuyingJobsTest extends ServerTest {
         click(detail.findViewById(R.id.howMoneyToDelivery));
         Intent toConfirm = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), toConfirm.getComponent().getClassName());
-        assertEquals(3, ((List<?>) toConfirm.getSerializableExtra("car")).size());
+        assertEquals(4, ((List<?>) toConfirm.getSerializableExtra("car")).size());
         click(detail.findViewById(R.id.close));
-        assertEquals("3", text(main, R.id.shopCartNum));
+        assertEquals("4", text(main, R.id.shopCartNum));
     }
 
     @Test
@@ -250,6 +252,10 @@ public class BuyingJobsTest extends ServerTest {
         add(goods, 1);
         assertEquals("商品不足", ShadowToast.getTextOfLatestToast());
         for (int i = stock; i < 25; i++) add(goods, 2);
+        assertEquals("啊，购物车装不下啦", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(main.findViewById(R.id.image));
+        tap(row(popup().findViewById(R.id.rv_pop), 1).findViewById(R.id.item_add));
         assertEquals("啊，购物车装不下啦", ShadowToast.getTextOfLatestToast());
         assertEquals(20, HomeGoodsAdapter.carProducts.size());
     }

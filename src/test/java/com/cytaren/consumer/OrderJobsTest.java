@@ -219,15 +219,17 @@ public class OrderJobsTest extends ServerTest {
     @Test
     public void scannedMachineListsOrdersToTakeThenShareAndWaitUntilDone() {
         logIn();
+        order("10135", "103", true);
         OrderListBean paid = order("10135", "102", true);
         ScanActivity scan = scan(new Intent(app, ScanActivity.class));
         ((QRCodeScannerView) scan.findViewById(R.id.scanner)).decoded("WFB-MACHINE-10135");
         TakeMealOrderActivity list = start(TakeMealOrderActivity.class, next(scan, TakeMealOrderActivity.class));
         View screen = list.getWindow().getDecorView();
-        waitUntil(() -> list(screen, R.id.rv_take_meal_order).getChildCount() == 1);
+        waitUntil(() -> list(screen, R.id.rv_take_meal_order).getChildCount() == 2);
         assertEquals("大厦东门右侧", text(screen, R.id.tv_machine_name));
-        list(screen, R.id.rv_take_meal_order).getChildAt(0).findViewById(R.id.item_button).performClick();
+        list(screen, R.id.rv_take_meal_order).getChildAt(1).findViewById(R.id.item_button).performClick();
         Intent shared = next(list, TakeFoodToShareActivity.class);
+        assertEquals("番茄牛腩饭x1", shared.getStringExtra("productName"));
         assertEquals(4, status(paid));
 
         TakeFoodToShareActivity share = start(TakeFoodToShareActivity.class, shared);

@@ -241,6 +241,10 @@ public class GoodsDetailActivity extends BaseActivity implements ShopCartView.On
         }
     }
 
+    public void onCartChanged() {
+        isShowCar();
+    }
+
     /**
      * 每个商品数量
      */

@@ -97,9 +97,7 @@ public class TakeMealOrderActivity extends BaseActivity implements TakeMealOrder
         EventBus.getDefault().post(new MessageEvent(2));
         Intent intent = new Intent(UIUtils.getContext(), TakeFoodToShareActivity.class);
         intent.putExtra("data", data);
-        // The product name always comes from the first order in the current list, whichever order
-        // was taken.
-        intent.putExtra("productName", userOrders.get(0).description);
+        intent.putExtra("productName", takenDescription(userOrderId));
         intent.putExtra("userOrderId", userOrderId);
         intent.putExtra("machineId", machineId);
         // Request code 1 makes onActivityResult reload the orders once the share page closes.
@@ -111,13 +109,22 @@ public class TakeMealOrderActivity extends BaseActivity implements TakeMealOrder
         // Only code 1006 opens the scan page; any other failure code leaves the screen unchanged.
         if (dataBean.code == 1006) {//取餐失败跳转至扫码页面
             Intent intent = new Intent(UIUtils.getContext(), ScanActivity.class);
-            intent.putExtra("productName", userOrders.get(0).description);
+            intent.putExtra("productName", takenDescription(userOrderId));
             intent.putExtra("userOrderId", userOrderId);
             // Flag value 1 here and 0 in getMachineTakeUserOrderFailure are the only difference
             // between the two scan launches.
             intent.addFlags(1);
             startActivity(intent);
         }
+    }
+
+    private String takenDescription(String userOrderId) {
+        for (TakeMealOrderBean.UserOrdersBean order : userOrders) {
+            if (String.valueOf(order.userOrderId).equals(userOrderId)) {
+                return order.description;
+            }
+        }
+        return null;
     }
 
     //分享页返回的回调

@@ -84,6 +84,8 @@ public class HomeShopCartAdapter extends RecyclerView.Adapter<HomeShopCartAdapte
             public void onClick(View v) {
                 if (count >= product.useableQuantity) {
                     ToastUtils.ToastMessage("商品不足");
+                } else if (carProducts.size() >= 20) {
+                    ToastUtils.ToastMessage("啊，购物车装不下啦");
                 } else if (isDetailProduct(product)) {
                     detailActivity.onAddClick(count + 1);
                     scv.setCount(count + 1);
@@ -131,6 +133,7 @@ public class HomeShopCartAdapter extends RecyclerView.Adapter<HomeShopCartAdapte
     private void changed() {
         if (scv != null) {
             scv.setAllNum(carProducts.size());
+            detailActivity.onCartChanged();
         } else {
             EventBus.getDefault().post(carProducts);
         }
