@@ -223,7 +223,7 @@ public class GoodsDetailActivity extends BaseActivity implements ShopCartView.On
     /**
      * 刷新购物车
      */
-    private void isShowCar() {
+    public void isShowCar() {
         shopCartNum.setText(carProducts.size() + "");
         int money = 0;
         for (int i = 0; i < carProducts.size(); i++) {
@@ -239,10 +239,6 @@ public class GoodsDetailActivity extends BaseActivity implements ShopCartView.On
             // 1250 + 800 cents show as 20.50.
             noShop.setText("共 ￥" + StateUtils.formatDouble(money / 100.0));
         }
-    }
-
-    public void onCartChanged() {
-        isShowCar();
     }
 
     /**

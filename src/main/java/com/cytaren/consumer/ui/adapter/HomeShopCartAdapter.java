@@ -133,7 +133,7 @@ public class HomeShopCartAdapter extends RecyclerView.Adapter<HomeShopCartAdapte
     private void changed() {
         if (scv != null) {
             scv.setAllNum(carProducts.size());
-            detailActivity.onCartChanged();
+            detailActivity.isShowCar();
         } else {
             EventBus.getDefault().post(carProducts);
         }
