@@ -156,6 +156,7 @@ public final class StubServer {
     private final Random random = new Random();
     private long ids = 1000;
     private int port;
+    private String base;
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
@@ -171,6 +172,7 @@ public final class StubServer {
                 http.createContext("/", ex -> s.serve(ex));
                 http.start();
                 s.port = http.getAddress().getPort();
+                s.base = "http://" + http.getAddress().getHostString() + ":" + s.port + "/";
                 System.getProperties().put(CONTROL, (Function<String, String>) s::control);
             }
             return Integer.parseInt(control().apply("port:"));
@@ -226,6 +228,9 @@ public final class StubServer {
             }
             out = u == null || u.photo == null ? new byte[0] : u.photo;
             type = "image/jpeg";
+        } else if (path.startsWith("page/")) {
+            out = cat.getAsJsonObject("pages").get(path.substring(5)).getAsString().getBytes("UTF-8");
+            type = "text/html; charset=utf-8";
         } else {
             out = answer(path, new String(read(ex.getRequestBody()), "UTF-8")).getBytes("UTF-8");
         }
@@ -371,7 +376,7 @@ public final class StubServer {
         });
         routes.put("auth/updateUserPhoto", r -> {
             r.user.photo = Base64.getMimeDecoder().decode(r.s("photo"));
-            r.user.portrait = "http://127.0.0.1:" + port + "/photo/" + r.user.userId + ".jpg";
+            r.user.portrait = base + "photo/" + r.user.userId + ".jpg?v=" + (++ids);
             return r.user.portrait;
         });
         routes.put("auth/setPayPassword", r -> {
@@ -478,7 +483,9 @@ public final class StubServer {
         routes.put("auth/getSonUsercapitalLogs", r -> {
             User son = users.get(r.l("userId"));
             if (son == null || son.parentUserId != r.user.userId && son != r.user) throw new Fail(1, "不是您的亲密付账户");
-            return page(logsOf(son.userId), r);
+            List<Log> list = logsOf(son.userId);
+            list.removeIf(l -> l.familyPayAmount == 0);
+            return page(list, r);
         });
     }
 
@@ -598,7 +605,7 @@ public final class StubServer {
         });
         routes.put("auth/payUserOrder", r -> {
             Order o = r.order();
-            if (o.status != 2) throw new Fail(1, o.status == 0 ? "订单已失效，请重新下单" : "订单已支付");
+            if (o.status != 2) throw new Fail(1, o.status == -2 ? "订单已失效，请重新下单" : "订单已支付");
             if (r.l("amount") != o.actualAmount) throw new Fail(1, "支付金额有误");
             User master = users.get(o.familyPayAmount > 0 ? r.user.parentUserId : -1);
             if (master != null && master.balance < o.familyPayAmount) throw new Fail(1, "亲密付余额不足");
@@ -615,7 +622,7 @@ public final class StubServer {
         routes.put("auth/cancleUserOrder", r -> {
             Order o = r.order();
             if (o.status != 2) throw new Fail(1, "订单已支付，无法取消");
-            release(o, 0);
+            release(o, -2);
             return "";
         });
         routes.put("auth/getUserOrders", r -> {
@@ -725,7 +732,7 @@ public final class StubServer {
     /** Applies what time has done: unpaid orders lapse, paid ones expire 1.5 hours after payment, taking proceeds. */
     private void refresh(Order o) {
         long now = System.currentTimeMillis();
-        if (o.status == 2 && now - o.created > PAY_WINDOW) release(o, 0);
+        if (o.status == 2 && now - o.created > PAY_WINDOW) release(o, -2);
         else if (o.status == 3 && now - o.paidAt > TAKE_WINDOW) {
             User u = users.get(o.userId);
             if (o.payType == 4) {
@@ -741,6 +748,7 @@ public final class StubServer {
         User master = users.get(users.get(o.userId).parentUserId);
         if (o.status == 3 && master != null && o.familyPayAmount > 0) {
             master.balance += o.familyPayAmount;
+            users.get(o.userId).sonTotal -= o.familyPayAmount;
             log(master, o.familyPayAmount, 0, "亲密付退款", "3", o.userOrderId);
         }
         for (Coupon c : coupons) if (c.couponId == o.discountId && o.status == 2) c.status = 0;
@@ -751,6 +759,7 @@ public final class StubServer {
         User u = users.get(o.userId), master = users.get(u.parentUserId);
         if (master != null && o.familyPayAmount > 0) {
             master.balance -= o.familyPayAmount;
+            u.sonTotal += o.familyPayAmount;
             log(master, -o.familyPayAmount, o.familyPayAmount, "亲密付：" + u.loginNo, "4", o.userOrderId);
         }
         o.status = 3;
@@ -792,7 +801,8 @@ public final class StubServer {
                         product.addProperty("machineId", m.get("machineId").getAsLong());
                         product.addProperty("quantity", 1);
                         return map("machineId", m.get("machineId").getAsLong(), "machineAddress", m.get("address").getAsString(),
-                                "x", m.get("x").getAsDouble(), "y", m.get("y").getAsDouble(), "distance", 0,
+                                "x", m.get("x").getAsDouble(), "y", m.get("y").getAsDouble(), "distance", r.s("x").isEmpty() ? 0
+                                        : distance(Double.parseDouble(r.s("x")), Double.parseDouble(r.s("y")), m.get("x").getAsDouble(), m.get("y").getAsDouble()),
                                 "inMaintenance", m.get("inMaintenance").getAsBoolean(), "amount", c.amount, "startTime", c.startTime,
                                 "endTime", c.endTime, "product", product, "matters", Arrays.asList(c.validityRule, c.matters),
                                 "notices", Arrays.asList(c.useRule, c.notice));
@@ -927,7 +937,7 @@ public final class StubServer {
             User u = r.user, master = users.get(u.parentUserId);
             if (master != null) {
                 Map<String, Object> data = sonBean(u, master);
-                data.putAll(map("disabled", false, "totalAmount", u.sonTotal / 100.0, "createTime", time(u.boundAt).substring(0, 10)));
+                data.putAll(map("userName", master.userName, "portrait", master.portrait, "disabled", false, "totalAmount", u.sonTotal / 100.0, "createTime", time(u.boundAt).substring(0, 10)));
                 return map("isMaster", -1, "data", data);
             }
             List<Map<String, Object>> sons = new ArrayList<>();
@@ -1009,7 +1019,11 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- catalogue
     private void catalogue() {
-        routes.put("getAppADS", r -> cat.get("banners"));
+        routes.put("getAppADS", r -> {
+            JsonArray banners = cat.getAsJsonArray("banners").deepCopy();
+            for (JsonElement b : banners) b.getAsJsonObject().addProperty("aDResource", base + b.getAsJsonObject().get("aDResource").getAsString());
+            return banners;
+        });
         routes.put("getAppDiscovers", r -> cat.get("discovers"));
         routes.put("getCitys", r -> cat.get("cities"));
         routes.put("getMachineProducts", r -> {

@@ -390,6 +390,11 @@ public class AccountJobsTest extends ServerTest {
         }
         shadowOf(use).receiveResult(shadowOf(use).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> serverUser().portrait != null);
+        String first = serverUser().portrait;
+        tap(use.findViewById(R.id.use_photo));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_save));
+        shadowOf(use).receiveResult(shadowOf(use).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil(() -> !first.equals(serverUser().portrait));
 
         UseActivity back = start(UseActivity.class, new Intent());
         waitUntil(() -> text(back.findViewById(R.id.use_name), R.id.value).equals("小明"));

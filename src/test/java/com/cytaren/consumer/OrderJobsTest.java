@@ -212,6 +212,7 @@ public class OrderJobsTest extends ServerTest {
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vpMain)).getAdapter();
         waitUntil(() -> tabs.getItem(4).getView() != null && list(tabs.getItem(4).getView(), R.id.have_to_buy_lv).getAdapter().getItemCount() == 10);
         RecyclerView lapsed = list(tabs.getItem(4).getView(), R.id.have_to_buy_lv);
+        assertEquals("已逾期", text(lapsed.getChildAt(0), R.id.item_state));
         lapsed.scrollBy(0, 100_000);
         waitUntil(() -> lapsed.getAdapter().getItemCount() == 11);
     }
@@ -333,7 +334,7 @@ public class OrderJobsTest extends ServerTest {
     }
 
     @Test
-    public void bannerPageLoadsItsUrlAndShares() {
+    public void bannerPageLoadsItsUrlAndShares() throws Exception {
         Recorder r = new Recorder();
         new HomePresenter(r.view(HomeView.class)).getAppADS();
         @SuppressWarnings("unchecked")
@@ -342,6 +343,7 @@ public class OrderJobsTest extends ServerTest {
                 .putExtra("describe", banner.aDName).putExtra("imageUrl", banner.aDImageUrl);
         WebActivity web = start(WebActivity.class, intent);
         assertEquals(banner.aDResource, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(new java.util.Scanner(new java.net.URL(banner.aDResource).openStream(), "UTF-8").useDelimiter("\\A").next().contains(banner.aDName));
         click(web.findViewById(R.id.sharing));
         share(ShadowDialog.getLatestDialog(), "微博");
     }

@@ -198,7 +198,7 @@ public class ServiceJobsTest extends ServerTest {
         String son = logInNew();
         String sonToken = SpfsUtils.readString(app(), "TOKEN");
         setPayPassword();
-        logInNew();
+        String master = logInNew();
         setPayPassword();
         Recorder r = new Recorder();
         new AuthenticatePayPasswordPresenter(r.view(AuthenticatePayPasswordView.class)).bindUser(son, "246810");
@@ -215,6 +215,7 @@ public class ServiceJobsTest extends ServerTest {
         waitUntil(() -> "每日40元".equals(text(sons, 0, R.id.item_state)));
 
         logIn(son, sonToken);
+        recharge(r, "700");
         UserOrder head = new UserOrder();
         head.amount = "2500";
         head.familyPayAmount = "2500";
@@ -236,6 +237,8 @@ public class ServiceJobsTest extends ServerTest {
         waitUntil(() -> "15元".contentEquals(left.getText()));
         assertEquals("亲密付按日：40元", ((TextView) mine.findViewById(R.id.tv_limit)).getText().toString());
         assertEquals("0天", ((TextView) mine.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals(master.substring(0, 3) + "****" + master.substring(7), ((TextView) mine.findViewById(R.id.tv_other)).getText().toString());
+        assertEquals("25元", ((TextView) mine.findViewById(R.id.tv_sum_money)).getText().toString());
 
         tap(mine.findViewById(R.id.bt_historical));
         HistoricalConsumptionActivity history = open(HistoricalConsumptionActivity.class);

@@ -258,9 +258,15 @@ public class WalletJobsTest extends ServerTest {
         CouponActivity coupons = next(my, CouponActivity.class);
         RecyclerView rows = list(coupons, R.id.rv_coupon, 2);
         assertEquals("新人5元券", ((TextView) row(rows, 0).findViewById(R.id.tv_series)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(39.9750);
+        here.setLongitude(116.3160);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
         tap(row(rows, 0).findViewById(0));
         CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);
         waitUntil(() -> text(detail, R.id.name).length() > 0);
+        assertEquals("1.0km", text(detail, R.id.tv_distance));
         tap(detail.findViewById(R.id.tv_use));
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
