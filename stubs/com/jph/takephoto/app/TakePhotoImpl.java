@@ -1,4 +1,5 @@
 // Stand-in for TakePhoto 4.0.3 (not served here): starts the system camera/gallery intent and copies the image handed back into the cache dir.
+// The camera is handed the output file as a content:// address of the app's FileProvider (authority <package>.fileprovider).
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -6,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
@@ -44,7 +46,9 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
         this.outPutUri = outPutUri;
-        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), PICK_FROM_CAPTURE);
+        Uri cameraUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(outPutUri.getPath()));
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), PICK_FROM_CAPTURE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cytaren.consumer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -21,6 +23,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import com.cytaren.consumer.entity.UserBean;
 import com.cytaren.consumer.presenter.LoginPresenter;
@@ -51,7 +54,10 @@ import com.cytaren.consumer.view.LoginView;
 import com.cytaren.consumer.view.UseView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
@@ -396,6 +402,52 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("男", text(back.findViewById(R.id.use_gender), R.id.value));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(back.findViewById(R.id.use_birthday), R.id.value));
         assertEquals("早餐 07:00   午餐 11:00   晚餐 16:30", text(back.findViewById(R.id.use_meal_time), R.id.value));
+    }
+
+    /** Turns the NumberPicker wheels under v, left to right, to values[at], values[at + 1], ...; returns the next index. */
+    private static int turn(View v, int at, int... values) {
+        if (v instanceof NumberPicker) ((NumberPicker) v).setValue(values[at++]);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) at = turn(((ViewGroup) v).getChildAt(i), at, values);
+        return at;
+    }
+
+    @Test
+    public void aBirthdayAndMealTimesChosenInTheDialogsReachTheServer() throws Exception {
+        smsLogin(newPhone());
+        UseActivity use = start(UseActivity.class, new Intent());
+        waitUntil(() -> text(use.findViewById(R.id.use_birthday), R.id.value).equals("请选择"));
+        tap(use.findViewById(R.id.use_birthday));
+        turn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0, 1990, 4, 20);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        tap(use.findViewById(R.id.use_meal_time));
+        View meals = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(use.getWindow().getDecorView().getWidth(), ((View) meals.findViewById(R.id.iv_cancel).getParent()).getWidth());
+        turn(meals, 0, 2, 3, 4);
+        tap(meals.findViewById(R.id.tv_finish));
+        waitUntil(() -> "18:30".equals(serverUser().dinner));
+
+        UseActivity back = start(UseActivity.class, new Intent());
+        waitUntil(() -> text(back.findViewById(R.id.use_birthday), R.id.value).equals("1990-05-20"));
+        assertEquals("早餐 08:00   午餐 12:30   晚餐 18:30", text(back.findViewById(R.id.use_meal_time), R.id.value));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraReachesTheServer() throws Exception {
+        smsLogin(newPhone());
+        UseActivity use = start(UseActivity.class, new Intent());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(use.findViewById(R.id.use_photo));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_send));
+        Intent camera = shadowOf(use).getNextStartedActivityForResult().intent;
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6, (byte) 0xFF, (byte) 0xD9};
+        try (OutputStream out = app().getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(photo);
+        }
+        shadowOf(use).receiveResult(camera, Activity.RESULT_OK, null);
+        waitUntil(() -> serverUser().portrait != null);
+        try (InputStream in = new URL(serverUser().portrait).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
     }
 
     @Test
