@@ -12,11 +12,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.graphics.ColorUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +62,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -186,9 +191,16 @@ public class AccountJobsTest extends ServerTest {
     private static TieUpCurrencyActivity tieUp(TieUpCurrencyActivity tie) throws Exception {
         String code = sendCode(tie.findViewById(R.id.btn_code), SpfsUtils.readString(app(), "phoneNum"));
         type(tie, R.id.et_code, code);
-        tap(tie.findViewById(R.id.commit));
+        View next = tie.findViewById(R.id.commit);
+        assertTrue(readable(tie.findViewById(R.id.phone), Color.WHITE) && readable(next, ((GradientDrawable) next.getBackground()).getColor().getDefaultColor()));
+        tap(next);
         waitUntil(tie::isFinishing);
         return tie;
+    }
+
+    /** Text at least 4.5 times as light or dark as its opaque background (WCAG AA). */
+    private static boolean readable(View text, int background) {
+        return ColorUtils.calculateContrast(((TextView) text).getCurrentTextColor(), background) >= 4.5;
     }
 
     @Test
@@ -284,8 +296,14 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, so the login screen lays out as on a device
     public void anUnboundSignInBindsAPhoneAndThenSignsInDirectly() throws Exception {
         LoginActivity login = start(LoginActivity.class, new Intent());
+        for (int id : new int[]{R.id.iv_wechat, R.id.iv_qq}) {
+            TextView button = tab(login, AccountPasswordLoginFragment.class).findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(button.getGlobalVisibleRect(seen) && seen.height() == button.getHeight() && button.length() > 0);
+        }
         tap(tab(login, AccountPasswordLoginFragment.class).findViewById(R.id.iv_wechat));
         awaitStart(login, AccountInfoActivity.class);
         AccountInfoActivity info = next(login, AccountInfoActivity.class);
@@ -352,6 +370,9 @@ public class AccountJobsTest extends ServerTest {
     }
 
     private static void setPassword(LoginPasswordActivity screen, String password) throws Exception {
+        assertFalse(screen.findViewById(R.id.tv_commit).isEnabled());
+        type(screen, R.id.et_password, "1234567"); // password login refuses fewer than 8
+        assertFalse(screen.findViewById(R.id.tv_commit).isEnabled());
         type(screen, R.id.et_password, password);
         tap(screen.findViewById(R.id.tv_commit));
         awaitToast("设置成功");
@@ -457,7 +478,8 @@ public class AccountJobsTest extends ServerTest {
         digits(second, "135791");
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(serverUser().isSetPayPassword);
-        digits(second, "135790");
+        ((EditText) ((ViewGroup) second.findViewById(R.id.ppe_pwd)).getChildAt(1)).setText("135790"); // starts the request
+        assertFalse(second.isFinishing()); // the screen stays until the answer
         awaitToast("修改成功");
         assertTrue(second.isFinishing());
         assertTrue(serverUser().isSetPayPassword);

@@ -117,6 +117,7 @@ public class BuyingJobsTest extends ServerTest {
         click(main.findViewById(R.id.my_location));
         Intent toMap = shadowOf(main).getNextStartedActivityForResult().intent;
         MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
+        assertEquals("定位中", String.valueOf(((TextView) map.findViewById(R.id.city_tv)).getHint())); // a hint, not the search city
         waitUntil(() -> text(map, R.id.vicinity).equals("当前定位附近有2个取餐点"));
         assertEquals(2, ((RecyclerView) map.findViewById(R.id.rv_city)).getAdapter().getItemCount());
 

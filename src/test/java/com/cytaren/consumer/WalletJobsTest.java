@@ -257,6 +257,7 @@ public class WalletJobsTest extends ServerTest {
         tap(my.findViewById(R.id.coupons_view));
         CouponActivity coupons = next(my, CouponActivity.class);
         RecyclerView rows = list(coupons, R.id.rv_coupon, 2);
+        assertTrue(coupons.findViewById(R.id.ll_use_coupon).getVisibility() == View.GONE && coupons.findViewById(R.id.tv_no_use).getVisibility() == View.GONE);
         assertEquals("新人5元券", ((TextView) row(rows, 0).findViewById(R.id.tv_series)).getText().toString());
         tap(row(rows, 0).findViewById(0));
         CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);
@@ -298,6 +299,10 @@ public class WalletJobsTest extends ServerTest {
         tap(row(list(my, R.id.rv_my, 5), 1));
         IntegralMallActivity mall = next(my, IntegralMallActivity.class);
         RecyclerView goods = list(mall, R.id.rv_integral_goods, 3);
+        View column = (View) row(goods, 1).findViewById(R.id.tv_desc).getParent();
+        column.requestLayout(); // measured afresh, as wide as the two-column grid makes a cell on the 320dp-wide screen
+        row(goods, 1).measure(View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(column.getMeasuredWidth() > 100);
         TextView head = row(goods, 0).findViewById(R.id.tv_my_integral);
         assertEquals("我的积分50", head.getText().toString());
         tap(row(goods, 1).findViewById(R.id.iv_exchange));

@@ -120,7 +120,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoading() {
-        hideLoading();
+        if (progressDialogHandler != null) {
+            progressDialogHandler.setEnable(false);
+        }
         progressDialogHandler = new ProgressDialogHandler(this);
     }
 

@@ -10,11 +10,11 @@ import com.cytaren.consumer.utils.ToastUtils;
 
 /**
  * 输入字数限制: cuts the text at maxLength with a toast, and enables the action view only while
- * the text is valid (mode 3, a name: not blank; mode 7, a password: at least 6 characters).
+ * the text is valid (mode 3, a name: not blank; mode 7, a password: at least 8 characters).
  */
 public class EditTextLimitTextWatcher implements TextWatcher {
     private static final int MODE_PASSWORD = 7;
-    private static final int MIN_PASSWORD_LENGTH = 6;
+    private static final int MIN_PASSWORD_LENGTH = 8;
     private final int maxLength;
     private final String overLimitToast;
     private final TextView actionView;
