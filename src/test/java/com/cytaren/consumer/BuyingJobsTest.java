@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -377,14 +376,6 @@ public class BuyingJobsTest extends ServerTest {
         new RechargePresenter(recharge.view(RechargeView.class)).recharge(3, "" + fen);
         String params = (String) recharge.await("rechargeSuccess");
         StubServer.confirmPaid(params.substring(params.indexOf('=') + 1, params.indexOf('&')));
-    }
-
-    private void fix(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private void add(RecyclerView goods, int position) {

@@ -3,6 +3,8 @@ package com.cytaren.consumer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import java.lang.reflect.Proxy;
 import java.nio.channels.FileChannel;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import stub.server.StubServer;
 
 /** Base of tests that talk to the stand-in server: it runs once per JVM on the app's base-url port. */
@@ -53,6 +56,15 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Gives the device a GPS fix, taken now, at the given place. */
+    protected static void fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** A view of the given interface that records the last arguments of each method its presenter calls. */

@@ -260,10 +260,7 @@ public class WalletJobsTest extends ServerTest {
         assertTrue(coupons.findViewById(R.id.ll_use_coupon).getVisibility() == View.GONE && coupons.findViewById(R.id.tv_no_use).getVisibility() == View.GONE);
         assertEquals("新人5元券", ((TextView) row(rows, 0).findViewById(R.id.tv_series)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.Location here = new android.location.Location("gps");
-        here.setLatitude(39.9750);
-        here.setLongitude(116.3160);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
+        fix(39.9750, 116.3160);
         tap(row(rows, 0).findViewById(0));
         CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);
         waitUntil(() -> text(detail, R.id.name).length() > 0);
