@@ -329,6 +329,9 @@ public class AccountJobsTest extends ServerTest {
         awaitStart(again, MainActivity.class);
         assertTrue(loggedIn());
         assertEquals(phone, serverUser().loginNo);
+        waitUntil(() -> phone.equals(SpfsUtils.readString(app(), "phoneNum")));
+        TextView masked = start(TieUpCurrencyActivity.class, new Intent()).findViewById(R.id.phone);
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), masked.getText().toString());
     }
 
     @Test

@@ -18,6 +18,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.cytaren.consumer.R;
 import com.cytaren.consumer.base.BaseFragment;
 import com.cytaren.consumer.entity.DataBean;
+import com.cytaren.consumer.entity.UserBean;
+import com.cytaren.consumer.model.UserModel;
+import com.cytaren.consumer.net.ModelCallBack;
 import com.cytaren.consumer.presenter.LoginPresenter;
 import com.cytaren.consumer.ui.activity.AccountInfoActivity;
 import com.cytaren.consumer.ui.activity.ChangeUsePhoneActivity;
@@ -172,6 +175,21 @@ public class AccountPasswordLoginFragment extends BaseFragment implements LoginV
         SpfsUtils.write(UIUtils.getContext(), "TOKEN", token);
         String phoneNum=etPhone.getText().toString().trim();
         SpfsUtils.write(UIUtils.getContext(),"phoneNum",phoneNum);
+        // A WeChat or QQ sign-in leaves the phone box empty: the account's own phone is stored.
+        UserModel.getInstance().getUser(new ModelCallBack() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                SpfsUtils.write(UIUtils.getContext(), "phoneNum", JsonUtils.GsonToBean(data, UserBean.class).loginNo);
+            }
+
+            @Override
+            public void onFailure(String error) {
+            }
+        });
         Intent intent = new Intent(UIUtils.getContext(), MainActivity.class);
         // Assumes the host activity is a LoginActivity; any other host throws ClassCastException.
         intent.putExtra("logon", ((LoginActivity) getActivity()).getLogon());
