@@ -684,7 +684,7 @@ public final class StubServer {
             o.takeNo = no + 1;
             o.takenAt = System.currentTimeMillis();
             o.status = 4;
-            return cat.get("share").toString();
+            return served("share", "url").toString();
         });
         routes.put("auth/getUserOrderTakeDetail", r -> {
             Order o = r.order();
@@ -709,7 +709,7 @@ public final class StubServer {
             for (Line l : o.lines)
                 lines.add(map("userOrderId", o.userOrderId, "productGlobalId", l.productGlobalId, "tastyDegree", l.tastyDegree,
                         "evaluation", l.evaluation, "isStaple", l.isStaple, "attachImageUrls", l.imageUrl, "imageUrl", l.imageUrl, "productName", l.productName));
-            return map("imagesShare", cat.get("share"), "userOrder", head, "userOrderLines", lines);
+            return map("imagesShare", served("share", "url"), "userOrder", head, "userOrderLines", lines);
         });
         routes.put("auth/assessUserOrder", r -> {
             Order o = r.order();
@@ -793,7 +793,11 @@ public final class StubServer {
             Coupon c = null;
             for (Coupon k : coupons) if (k.couponId == r.l("couponId") && k.userId == r.user.userId) c = k;
             if (c == null) throw new Fail(1, "优惠券不存在");
-            for (JsonElement e : cat.getAsJsonArray("machines")) {
+            Function<JsonElement, Float> away = e -> r.s("x").isEmpty() ? 0f : distance(Double.parseDouble(r.s("x")), Double.parseDouble(r.s("y")),
+                    e.getAsJsonObject().get("x").getAsDouble(), e.getAsJsonObject().get("y").getAsDouble());
+            List<JsonElement> machines = list(cat.getAsJsonArray("machines"));
+            Collections.sort(machines, (a, b) -> Float.compare(away.apply(a), away.apply(b)));
+            for (JsonElement e : machines) {
                 JsonObject m = e.getAsJsonObject();
                 for (JsonElement p : m.getAsJsonArray("products"))
                     if (p.getAsJsonObject().get("productGlobalId").getAsLong() == c.productGlobalId) {
@@ -801,8 +805,7 @@ public final class StubServer {
                         product.addProperty("machineId", m.get("machineId").getAsLong());
                         product.addProperty("quantity", 1);
                         return map("machineId", m.get("machineId").getAsLong(), "machineAddress", m.get("address").getAsString(),
-                                "x", m.get("x").getAsDouble(), "y", m.get("y").getAsDouble(), "distance", r.s("x").isEmpty() ? 0
-                                        : distance(Double.parseDouble(r.s("x")), Double.parseDouble(r.s("y")), m.get("x").getAsDouble(), m.get("y").getAsDouble()),
+                                "x", m.get("x").getAsDouble(), "y", m.get("y").getAsDouble(), "distance", away.apply(m),
                                 "inMaintenance", m.get("inMaintenance").getAsBoolean(), "amount", c.amount, "startTime", c.startTime,
                                 "endTime", c.endTime, "product", product, "matters", Arrays.asList(c.validityRule, c.matters),
                                 "notices", Arrays.asList(c.useRule, c.notice));
@@ -1019,12 +1022,8 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- catalogue
     private void catalogue() {
-        routes.put("getAppADS", r -> {
-            JsonArray banners = cat.getAsJsonArray("banners").deepCopy();
-            for (JsonElement b : banners) b.getAsJsonObject().addProperty("aDResource", base + b.getAsJsonObject().get("aDResource").getAsString());
-            return banners;
-        });
-        routes.put("getAppDiscovers", r -> cat.get("discovers"));
+        routes.put("getAppADS", r -> served("banners", "aDResource"));
+        routes.put("getAppDiscovers", r -> served("discovers", "contentUrl"));
         routes.put("getCitys", r -> cat.get("cities"));
         routes.put("getMachineProducts", r -> {
             double x = Double.parseDouble(r.s("x")), y = Double.parseDouble(r.s("y"));
@@ -1043,6 +1042,13 @@ public final class StubServer {
             if (m == null) throw new Fail(1001, "未找到售饭机");
             return Collections.singletonList(machineBean(m, 0f));
         });
+    }
+
+    /** A copy of a catalogue entry, or of each entry of a catalogue list, whose page path is made an address on this server. */
+    private JsonElement served(String name, String key) {
+        JsonElement copy = cat.get(name).deepCopy();
+        for (JsonElement e : copy.isJsonArray() ? copy.getAsJsonArray() : Collections.singletonList(copy)) e.getAsJsonObject().addProperty(key, base + e.getAsJsonObject().get(key).getAsString());
+        return copy;
     }
 
     private JsonObject machine(String id) {

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.cytaren.consumer.entity.BannerBean;
 import com.cytaren.consumer.entity.OrderDetailBean;
 import com.cytaren.consumer.entity.OrderListBean;
+import com.cytaren.consumer.entity.ShareBean;
 import com.cytaren.consumer.entity.UserOrder;
 import com.cytaren.consumer.entity.UserOrderLine;
 import com.cytaren.consumer.event.MessageEvent;
@@ -218,7 +219,7 @@ public class OrderJobsTest extends ServerTest {
     }
 
     @Test
-    public void scannedMachineListsOrdersToTakeThenShareAndWaitUntilDone() {
+    public void scannedMachineListsOrdersToTakeThenShareAndWaitUntilDone() throws Exception {
         logIn();
         order("10135", "103", true);
         OrderListBean paid = order("10135", "102", true);
@@ -231,6 +232,8 @@ public class OrderJobsTest extends ServerTest {
         list(screen, R.id.rv_take_meal_order).getChildAt(1).findViewById(R.id.item_button).performClick();
         Intent shared = next(list, TakeFoodToShareActivity.class);
         assertEquals("番茄牛腩饭x1", shared.getStringExtra("productName"));
+        ShareBean link = JsonUtils.GsonToBean(shared.getStringExtra("data"), ShareBean.class);
+        assertTrue(new java.util.Scanner(new java.net.URL(link.url).openStream(), "UTF-8").useDelimiter("\\A").next().contains(link.description));
         assertEquals(4, status(paid));
 
         TakeFoodToShareActivity share = start(TakeFoodToShareActivity.class, shared);

@@ -264,7 +264,7 @@ public class WalletJobsTest extends ServerTest {
         tap(row(rows, 0).findViewById(0));
         CouponDetailActivity detail = next(coupons, CouponDetailActivity.class);
         waitUntil(() -> text(detail, R.id.name).length() > 0);
-        assertEquals("1.0km", text(detail, R.id.tv_distance));
+        assertEquals("海淀区中关村大街27号 452m", text(detail, R.id.tv_locate) + " " + text(detail, R.id.tv_distance));
         tap(detail.findViewById(R.id.tv_use));
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), order.getComponent().getClassName());
