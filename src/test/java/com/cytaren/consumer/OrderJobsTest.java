@@ -233,7 +233,7 @@ public class OrderJobsTest extends ServerTest {
         Intent shared = next(list, TakeFoodToShareActivity.class);
         assertEquals("番茄牛腩饭x1", shared.getStringExtra("productName"));
         ShareBean link = JsonUtils.GsonToBean(shared.getStringExtra("data"), ShareBean.class);
-        assertTrue(new java.util.Scanner(new java.net.URL(link.url).openStream(), "UTF-8").useDelimiter("\\A").next().contains(link.description));
+        assertTrue(page(link.url).contains(link.description));
         assertEquals(4, status(paid));
 
         TakeFoodToShareActivity share = start(TakeFoodToShareActivity.class, shared);
@@ -348,7 +348,7 @@ public class OrderJobsTest extends ServerTest {
                 .putExtra("describe", banner.aDName).putExtra("imageUrl", banner.aDImageUrl);
         WebActivity web = start(WebActivity.class, intent);
         assertEquals(banner.aDResource, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertTrue(new java.util.Scanner(new java.net.URL(banner.aDResource).openStream(), "UTF-8").useDelimiter("\\A").next().contains(banner.aDName));
+        assertTrue(page(banner.aDResource).contains(banner.aDName));
         click(web.findViewById(R.id.sharing));
         share(ShadowDialog.getLatestDialog(), "微博");
     }

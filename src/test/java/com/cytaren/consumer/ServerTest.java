@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.nio.channels.FileChannel;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -56,6 +59,11 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text a page address answers. */
+    protected static String page(String address) throws IOException {
+        return new Scanner(new URL(address).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     /** Gives the device a GPS fix, taken now, at the given place. */

@@ -315,8 +315,8 @@ public class ServiceJobsTest extends ServerTest {
         RecyclerView found = main.findViewById(R.id.have_to_buy_lv);
         waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         tap(row(found, 0).findViewById(R.id.item_image));
-        Intent page = next(WebActivity.class);
-        assertTrue(new java.util.Scanner(new java.net.URL(page.getStringExtra("url")).openStream(), "UTF-8").useDelimiter("\\A").next().contains(page.getStringExtra("title")));
+        Intent web = next(WebActivity.class);
+        assertTrue(page(web.getStringExtra("url")).contains(web.getStringExtra("title")));
         tap(main.findViewById(R.id.community));
 
         CommunityActivity community = open(CommunityActivity.class);
