@@ -82,10 +82,6 @@ public class AccountJobsTest extends ServerTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static String newPhone() {
-        return "137" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000);
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -16,15 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.cytaren.consumer.base.BaseView;
 import com.cytaren.consumer.entity.OrderListBean;
 import com.cytaren.consumer.entity.UserBean;
 import com.cytaren.consumer.presenter.APayPresenter;
-import com.cytaren.consumer.presenter.LoginPresenter;
 import com.cytaren.consumer.presenter.OrderCurrencyPresenter;
-import com.cytaren.consumer.presenter.PaySetPassword2Presenter;
-import com.cytaren.consumer.presenter.RechargePresenter;
-import com.cytaren.consumer.presenter.SendPresenter;
 import com.cytaren.consumer.ui.activity.APayActivity;
 import com.cytaren.consumer.ui.activity.CouponActivity;
 import com.cytaren.consumer.ui.activity.GoodsDetailActivity;
@@ -37,12 +32,8 @@ import com.cytaren.consumer.ui.activity.RechargeActivity;
 import com.cytaren.consumer.ui.activity.TieUpCurrencyActivity;
 import com.cytaren.consumer.ui.activity.WebActivity;
 import com.cytaren.consumer.ui.adapter.HomeGoodsAdapter;
-import com.cytaren.consumer.utils.SpfsUtils;
 import com.cytaren.consumer.view.APayView;
-import com.cytaren.consumer.view.LoginView;
 import com.cytaren.consumer.view.OrderCurrencyView;
-import com.cytaren.consumer.view.PaySetPassword2View;
-import com.cytaren.consumer.view.RechargeView;
 import com.cytaren.consumer.wxapi.WXPayEntryActivity;
 import java.time.Duration;
 import java.util.HashMap;
@@ -55,13 +46,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stub.server.StubServer;
 
 /** Buying jobs from the home tab: location, map, product detail and cart, order confirm, pay or cancel. */
 @Config(shadows = TestGeocoder.class)
 public class BuyingJobsTest extends ServerTest {
     private static final Map<Integer, Long> clicked = new HashMap<>();
-    private static long phones = System.currentTimeMillis() % 10_000_000;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -162,7 +151,7 @@ public class BuyingJobsTest extends ServerTest {
 
         click(detail.findViewById(R.id.howMoneyToDelivery));
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        login();
+        logInBySms();
         click(detail.findViewById(R.id.howMoneyToDelivery));
         Intent toConfirm = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), toConfirm.getComponent().getClassName());
@@ -173,7 +162,7 @@ public class BuyingJobsTest extends ServerTest {
 
     @Test
     public void orderConfirmSendsTimePayTypeAndCouponAndCreatesOrder() {
-        login();
+        logInBySms();
         OrderConfirmActivity confirm = confirmScreen();
         click(confirm.findViewById(R.id.tv_confirm_pay));
         clickDialog("确定");
@@ -203,9 +192,9 @@ public class BuyingJobsTest extends ServerTest {
 
     @Test
     public void payFromBalanceNeedsTheRightPayPassword() {
-        login();
-        payPassword("135790");
-        topUp(5000);
+        logInBySms();
+        setPayPassword("135790");
+        recharge(5000);
         APayActivity pay = payScreen(0);
         enter(pay, "000000");
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -221,7 +210,7 @@ public class BuyingJobsTest extends ServerTest {
 
     @Test
     public void alipayAndWechatAnswerUnpaidAndCancelCancelsTheOrder() {
-        login();
+        logInBySms();
         APayActivity pay = payScreen(R.id.rl_ali_pay);
         waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(text(pay, R.id.tv_remaining).startsWith("剩余时间  2:"));
@@ -262,7 +251,7 @@ public class BuyingJobsTest extends ServerTest {
 
     @Test
     public void productOrderedOutShowsSoldOut() {
-        login();
+        logInBySms();
         Intent atSecondMachine = new Intent().putExtra("machineId", 10136L);
         MainActivity main = home(atSecondMachine);
         RecyclerView goods = main.findViewById(R.id.rv_goods);
@@ -284,8 +273,8 @@ public class BuyingJobsTest extends ServerTest {
 
     @Test
     public void balanceShortOfTheOrderLeadsToRecharge() {
-        login();
-        payPassword("135790");
+        logInBySms();
+        setPayPassword("135790");
         OrderConfirmActivity confirm = confirmScreen();
         assertEquals("请充值", text(confirm, R.id.tv_recharge));
         click(confirm.findViewById(R.id.tv_confirm_pay));
@@ -350,32 +339,6 @@ public class BuyingJobsTest extends ServerTest {
         StringBuilder ids = new StringBuilder();
         for (Object o : (List<?>) list.await("showOrderList")) ids.append(((OrderListBean) o).userOrderId).append(' ');
         return ids.toString();
-    }
-
-    /** Logs a new user in by SMS code, as the quick login screen does. */
-    private void login() {
-        String phone = "158" + (phones++ % 10_000_000 + 10_000_000);
-        new SendPresenter<BaseView>().sendMessage(phone, new TextView(app));
-        waitUntil(() -> StubServer.smsCode(phone) != null);
-        Recorder login = new Recorder();
-        new LoginPresenter(login.view(LoginView.class)).messageLogin(phone, StubServer.smsCode(phone));
-        SpfsUtils.write(app, "TOKEN", (String) login.await("loginSuccess"));
-        SpfsUtils.write(app, "IS_LOGIN", true);
-        SpfsUtils.write(app, "phoneNum", phone);
-    }
-
-    private static void payPassword(String password) {
-        Recorder set = new Recorder();
-        new PaySetPassword2Presenter(set.view(PaySetPassword2View.class)).setPayPassword("{\"payPassword\":\"" + password + "\"}");
-        set.await("setPayPasswordSuccess");
-    }
-
-    /** Recharges by Alipay and has the provider confirm it. */
-    private static void topUp(int fen) {
-        Recorder recharge = new Recorder();
-        new RechargePresenter(recharge.view(RechargeView.class)).recharge(3, "" + fen);
-        String params = (String) recharge.await("rechargeSuccess");
-        StubServer.confirmPaid(params.substring(params.indexOf('=') + 1, params.indexOf('&')));
     }
 
     private void add(RecyclerView goods, int position) {

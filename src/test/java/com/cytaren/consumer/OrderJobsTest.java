@@ -32,11 +32,8 @@ import com.cytaren.consumer.entity.UserOrderLine;
 import com.cytaren.consumer.event.MessageEvent;
 import com.cytaren.consumer.presenter.APayPresenter;
 import com.cytaren.consumer.presenter.HomePresenter;
-import com.cytaren.consumer.presenter.LoginPresenter;
 import com.cytaren.consumer.presenter.OrderConfirmPresenter;
 import com.cytaren.consumer.presenter.OrderDetailPresenter;
-import com.cytaren.consumer.presenter.PaySetPassword2Presenter;
-import com.cytaren.consumer.presenter.RechargePresenter;
 import com.cytaren.consumer.presenter.ScanPresenter;
 import com.cytaren.consumer.ui.activity.AppraiseActivity;
 import com.cytaren.consumer.ui.activity.AppraiseDetailActivity;
@@ -49,15 +46,11 @@ import com.cytaren.consumer.ui.activity.TakeMealOrderActivity;
 import com.cytaren.consumer.ui.activity.WaitToTakeFoodActivity;
 import com.cytaren.consumer.ui.activity.WebActivity;
 import com.cytaren.consumer.utils.JsonUtils;
-import com.cytaren.consumer.utils.SpfsUtils;
 import com.cytaren.consumer.utils.StateUtils;
 import com.cytaren.consumer.view.APayView;
 import com.cytaren.consumer.view.HomeView;
-import com.cytaren.consumer.view.LoginView;
 import com.cytaren.consumer.view.OrderConfirmView;
 import com.cytaren.consumer.view.OrderDetailView;
-import com.cytaren.consumer.view.PaySetPassword2View;
-import com.cytaren.consumer.view.RechargeView;
 import com.cytaren.consumer.view.ScanView;
 import com.qingmei2.library.view.QRCodeScannerView;
 import java.util.Collections;
@@ -70,7 +63,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stub.server.StubServer;
 
 /** Order list and detail, taking the meal, appraising, the web page and sharing, from the screens a user uses. */
 public class OrderJobsTest extends ServerTest {
@@ -79,21 +71,9 @@ public class OrderJobsTest extends ServerTest {
 
     /** A new user logged in by SMS code as QuickLoginFragment stores it, with pay password 135790 and 100 yuan recharged (paid). */
     private void logIn() {
-        String phone = "137" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000);
-        Recorder r = new Recorder();
-        LoginPresenter login = new LoginPresenter(r.view(LoginView.class));
-        login.sendMessage(phone, new TextView(app));
-        r.await("hideLoading");
-        login.messageLogin(phone, StubServer.smsCode(phone));
-        SpfsUtils.write(app, "TOKEN", (String) r.await("loginSuccess"));
-        SpfsUtils.write(app, "IS_LOGIN", true);
-        SpfsUtils.write(app, "phoneNum", phone);
-        HashMap<String, String> map = new HashMap<>();
-        map.put("payPassword", "135790");
-        new PaySetPassword2Presenter(r.view(PaySetPassword2View.class)).setPayPassword(JsonUtils.GsonString(map));
-        r.await("setPayPasswordSuccess");
-        new RechargePresenter(r.view(RechargeView.class)).recharge(3, "10000");
-        StubServer.confirmPaid(((String) r.await("rechargeSuccess")).replaceAll(".*out_trade_no=([^&]*).*", "$1"));
+        logInBySms();
+        setPayPassword("135790");
+        recharge(10000);
     }
 
     /** One of the product at the machine, confirmed as OrderConfirmActivity sends it and, if asked, paid from the balance. */

@@ -1,14 +1,34 @@
 package com.cytaren.consumer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.TextView;
+import com.cytaren.consumer.entity.OrderListBean;
+import com.cytaren.consumer.entity.UserOrder;
+import com.cytaren.consumer.entity.UserOrderLine;
+import com.cytaren.consumer.presenter.LoginPresenter;
+import com.cytaren.consumer.presenter.OrderConfirmPresenter;
+import com.cytaren.consumer.presenter.PaySetPassword2Presenter;
+import com.cytaren.consumer.presenter.RechargePresenter;
+import com.cytaren.consumer.presenter.RegisterPasswordPresenter;
+import com.cytaren.consumer.presenter.RegisterPresenter;
+import com.cytaren.consumer.utils.JsonUtils;
+import com.cytaren.consumer.utils.SpfsUtils;
+import com.cytaren.consumer.view.LoginView;
+import com.cytaren.consumer.view.OrderConfirmView;
+import com.cytaren.consumer.view.PaySetPassword2View;
+import com.cytaren.consumer.view.RechargeView;
+import com.cytaren.consumer.view.RegisterPasswordView;
+import com.cytaren.consumer.view.RegisterView;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.net.URL;
+import java.util.Collections;
 import java.nio.channels.FileChannel;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
@@ -27,6 +47,7 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     private static final String PORT_LOCK = "cytaren-stub-port.lock.";
+    private static long seq;
 
     @Before
     public void startServer() throws Exception {
@@ -73,6 +94,73 @@ public abstract class ServerTest {
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** A phone number that no account has yet. */
+    protected static String newPhone() {
+        return "137" + String.format("%08d", (System.nanoTime() / 1000 + seq++) % 100_000_000);
+    }
+
+    /** Registers the phone through the register presenters, as RegisterActivity and RegisterPasswordActivity do; answers the token. */
+    protected static String registerByPresenters(String phone, String password) {
+        Recorder r = new Recorder();
+        RegisterPresenter presenter = new RegisterPresenter(r.view(RegisterView.class));
+        presenter.sendMessage(phone, new TextView(RuntimeEnvironment.getApplication()));
+        r.await("hideLoading");
+        String code = StubServer.smsCode(phone);
+        presenter.checkMessage(phone, code);
+        assertEquals(phone, r.await("checkMessageSuccess"));
+        new RegisterPasswordPresenter(r.view(RegisterPasswordView.class)).register(phone, code, password);
+        return (String) r.await("registerSuccess");
+    }
+
+    /** Logs a new phone in by SMS code through LoginPresenter and keeps the session, as QuickLoginFragment does; answers the phone. */
+    protected static String logInBySms() {
+        String phone = newPhone();
+        Recorder r = new Recorder();
+        LoginPresenter login = new LoginPresenter(r.view(LoginView.class));
+        login.sendMessage(phone, new TextView(RuntimeEnvironment.getApplication()));
+        r.await("hideLoading");
+        login.messageLogin(phone, StubServer.smsCode(phone));
+        logIn(phone, (String) r.await("loginSuccess"));
+        return phone;
+    }
+
+    /** Keeps a session as the login and register screens store it. */
+    protected static void logIn(String phone, String token) {
+        SpfsUtils.write(RuntimeEnvironment.getApplication(), "IS_LOGIN", true);
+        SpfsUtils.write(RuntimeEnvironment.getApplication(), "TOKEN", token);
+        SpfsUtils.write(RuntimeEnvironment.getApplication(), "phoneNum", phone);
+    }
+
+    /** Sets the pay password as PaySetPassword2Activity sends it. */
+    protected static void setPayPassword(String password) {
+        Recorder r = new Recorder();
+        new PaySetPassword2Presenter(r.view(PaySetPassword2View.class)).setPayPassword("{\"payPassword\":\"" + password + "\"}");
+        r.await("setPayPasswordSuccess");
+    }
+
+    /** Recharges by Alipay and has the provider confirm it, as its notice would. */
+    protected static void recharge(int fen) {
+        Recorder r = new Recorder();
+        new RechargePresenter(r.view(RechargeView.class)).recharge(3, "" + fen);
+        StubServer.confirmPaid(((String) r.await("rechargeSuccess")).replaceAll(".*out_trade_no=([^&]*).*", "$1"));
+    }
+
+    /** Confirms an order of one product of a machine (with a coupon when couponId is not 0), as OrderConfirmActivity sends it. */
+    protected static OrderListBean confirmOrder(Recorder r, String machineId, String productId, int quantity, int price, long couponId) {
+        UserOrder head = new UserOrder();
+        head.amount = "" + quantity * price;
+        head.actualAmount = head.amount;
+        head.payType = "4";
+        head.discountId = "" + couponId;
+        UserOrderLine line = new UserOrderLine();
+        line.productId = productId;
+        line.quantity = "" + quantity;
+        line.price = "" + price;
+        new OrderConfirmPresenter(r.view(OrderConfirmView.class)).confirmUserOrder(machineId, "北京市",
+                JsonUtils.GsonString(head), JsonUtils.GsonString(Collections.singletonList(line)));
+        return (OrderListBean) r.await("confirmOrderSuccess");
     }
 
     /** A view of the given interface that records the last arguments of each method its presenter calls. */

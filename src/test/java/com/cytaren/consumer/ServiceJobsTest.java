@@ -25,10 +25,6 @@ import com.cytaren.consumer.presenter.APayPresenter;
 import com.cytaren.consumer.presenter.AuthenticatePayPasswordPresenter;
 import com.cytaren.consumer.presenter.MessagePresenter;
 import com.cytaren.consumer.presenter.OrderConfirmPresenter;
-import com.cytaren.consumer.presenter.PaySetPassword2Presenter;
-import com.cytaren.consumer.presenter.RechargePresenter;
-import com.cytaren.consumer.presenter.RegisterPasswordPresenter;
-import com.cytaren.consumer.presenter.RegisterPresenter;
 import com.cytaren.consumer.ui.activity.*;
 import com.cytaren.consumer.utils.ClickFilterUtils;
 import com.cytaren.consumer.utils.JsonUtils;
@@ -37,10 +33,6 @@ import com.cytaren.consumer.view.APayView;
 import com.cytaren.consumer.view.AuthenticatePayPasswordView;
 import com.cytaren.consumer.view.MessageView;
 import com.cytaren.consumer.view.OrderConfirmView;
-import com.cytaren.consumer.view.PaySetPassword2View;
-import com.cytaren.consumer.view.RechargeView;
-import com.cytaren.consumer.view.RegisterPasswordView;
-import com.cytaren.consumer.view.RegisterView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -59,47 +51,15 @@ import stub.server.StubServer;
 /** Family pay, messages, help centre, find tab, settings and the push receiver, from the screens a user opens. */
 public class ServiceJobsTest extends ServerTest {
 
-    private static long seq;
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static String newPhone() {
-        return "137" + String.format("%08d", (System.nanoTime() / 1000 + seq++) % 100_000_000);
     }
 
     /** Registers through the register presenters and keeps the session as RegisterPasswordActivity does. */
     private static String logInNew() {
         String phone = newPhone();
-        Recorder r = new Recorder();
-        RegisterPresenter presenter = new RegisterPresenter(r.view(RegisterView.class));
-        presenter.sendMessage(phone, new TextView(app()));
-        r.await("hideLoading");
-        String code = StubServer.smsCode(phone);
-        presenter.checkMessage(phone, code);
-        r.await("checkMessageSuccess");
-        new RegisterPasswordPresenter(r.view(RegisterPasswordView.class)).register(phone, code, "password1");
-        logIn(phone, (String) r.await("registerSuccess"));
+        logIn(phone, registerByPresenters(phone, "password1"));
         return phone;
-    }
-
-    private static void logIn(String phone, String token) {
-        SpfsUtils.write(app(), "IS_LOGIN", true);
-        SpfsUtils.write(app(), "TOKEN", token);
-        SpfsUtils.write(app(), "phoneNum", phone);
-    }
-
-    private static void setPayPassword() {
-        Recorder r = new Recorder();
-        new PaySetPassword2Presenter(r.view(PaySetPassword2View.class)).setPayPassword("{\"payPassword\":\"246810\"}");
-        r.await("setPayPasswordSuccess");
-    }
-
-    /** Recharges by Alipay and has the provider confirm it, as its notice would. */
-    private static void recharge(Recorder r, String fen) {
-        new RechargePresenter(r.view(RechargeView.class)).recharge(3, fen);
-        StubServer.confirmPaid(((String) r.await("rechargeSuccess")).replaceAll(".*out_trade_no=([^&]*).*", "$1"));
     }
 
     /** A tap, apart from the last one as a user's taps are (the app drops a second tap on the same id within 1.5 s). */
@@ -174,7 +134,7 @@ public class ServiceJobsTest extends ServerTest {
         waitUntil(() -> !password.isEnabled());
         tap(setOrForgot);
         next(TieUpCurrencyActivity.class);
-        setPayPassword();
+        setPayPassword("246810");
         screen.pause().resume();
         waitUntil(password::isEnabled);
         password.setText("135790");
@@ -197,13 +157,13 @@ public class ServiceJobsTest extends ServerTest {
     public void familyPayLimitIsSetAndTheSubAccountSeesWhatIsLeftAndItsHistory() throws Exception {
         String son = logInNew();
         String sonToken = SpfsUtils.readString(app(), "TOKEN");
-        setPayPassword();
+        setPayPassword("246810");
         String master = logInNew();
-        setPayPassword();
+        setPayPassword("246810");
         Recorder r = new Recorder();
         new AuthenticatePayPasswordPresenter(r.view(AuthenticatePayPasswordView.class)).bindUser(son, "246810");
         r.await("bindUserSuccess");
-        recharge(r, "5000");
+        recharge(5000);
 
         FamiliarityPayActivity family = Robolectric.buildActivity(FamiliarityPayActivity.class).setup().get();
         RecyclerView sons = family.findViewById(R.id.rv_familiarity_pay);
@@ -215,7 +175,7 @@ public class ServiceJobsTest extends ServerTest {
         waitUntil(() -> "每日40元".equals(text(sons, 0, R.id.item_state)));
 
         logIn(son, sonToken);
-        recharge(r, "700");
+        recharge(700);
         UserOrder head = new UserOrder();
         head.amount = "2500";
         head.familyPayAmount = "2500";
@@ -256,7 +216,7 @@ public class ServiceJobsTest extends ServerTest {
     public void messagesAreMarkedReadListedByPageAndCleared() throws Exception {
         logInNew();
         Recorder r = new Recorder();
-        for (int i = 0; i < 10; i++) recharge(r, "1000");
+        for (int i = 0; i < 10; i++) recharge(1000);
         MsgActivity msg = Robolectric.buildActivity(MsgActivity.class).setup().get();
         RecyclerView list = msg.findViewById(R.id.rv_message);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);

@@ -22,15 +22,8 @@ import com.cytaren.consumer.dialog.LotteryFailureDialog;
 import com.cytaren.consumer.entity.CouponBean;
 import com.cytaren.consumer.entity.MachineGoodsBean;
 import com.cytaren.consumer.entity.OrderListBean;
-import com.cytaren.consumer.entity.UserOrder;
-import com.cytaren.consumer.entity.UserOrderLine;
 import com.cytaren.consumer.presenter.APayPresenter;
 import com.cytaren.consumer.presenter.LotteryAreaPresenter;
-import com.cytaren.consumer.presenter.OrderConfirmPresenter;
-import com.cytaren.consumer.presenter.PaySetPassword2Presenter;
-import com.cytaren.consumer.presenter.RechargePresenter;
-import com.cytaren.consumer.presenter.RegisterPasswordPresenter;
-import com.cytaren.consumer.presenter.RegisterPresenter;
 import com.cytaren.consumer.ui.activity.CouponActivity;
 import com.cytaren.consumer.ui.activity.CouponDetailActivity;
 import com.cytaren.consumer.ui.activity.ExchangeCouponActivity;
@@ -46,19 +39,11 @@ import com.cytaren.consumer.ui.activity.PointsAndMembersActivity;
 import com.cytaren.consumer.ui.activity.RechargeActivity;
 import com.cytaren.consumer.ui.activity.RecordOfExchangeActivity;
 import com.cytaren.consumer.ui.activity.SignActivity;
-import com.cytaren.consumer.utils.JsonUtils;
-import com.cytaren.consumer.utils.SpfsUtils;
 import com.cytaren.consumer.view.APayView;
 import com.cytaren.consumer.view.LotteryAreaView;
-import com.cytaren.consumer.view.OrderConfirmView;
-import com.cytaren.consumer.view.PaySetPassword2View;
-import com.cytaren.consumer.view.RechargeView;
-import com.cytaren.consumer.view.RegisterPasswordView;
-import com.cytaren.consumer.view.RegisterView;
 import com.cytaren.consumer.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,52 +70,17 @@ public class WalletJobsTest extends ServerTest {
 
     /** Registers a new phone through the register presenters and stores the login as RegisterPasswordActivity does. */
     private void signUp() {
-        phone = "137" + String.format("%08d", System.nanoTime() / 1000 % 100_000_000);
-        Recorder r = new Recorder();
-        RegisterPresenter presenter = new RegisterPresenter(r.view(RegisterView.class));
-        presenter.sendMessage(phone, new TextView(RuntimeEnvironment.getApplication()));
-        r.await("hideLoading");
-        String code = StubServer.smsCode(phone);
-        presenter.checkMessage(phone, code);
-        r.await("checkMessageSuccess");
-        new RegisterPasswordPresenter(r.view(RegisterPasswordView.class)).register(phone, code, "password1");
-        String token = (String) r.await("registerSuccess");
-        SpfsUtils.write(RuntimeEnvironment.getApplication(), "IS_LOGIN", true);
-        SpfsUtils.write(RuntimeEnvironment.getApplication(), "TOKEN", token);
-        SpfsUtils.write(RuntimeEnvironment.getApplication(), "phoneNum", phone);
-    }
-
-    /** Recharges by Alipay and has the provider confirm it. */
-    private void recharge(Recorder r, int fen) {
-        new RechargePresenter(r.view(RechargeView.class)).recharge(3, "" + fen);
-        r.await("rechargeSuccess");
-        StubServer.confirmPaid(StubServer.openTrade(phone));
-    }
-
-    /** Confirms an order of one product of a machine (with a coupon when couponId is not 0). */
-    private static OrderListBean order(Recorder r, String machineId, String productId, int quantity, int price, long couponId) {
-        UserOrder head = new UserOrder();
-        head.amount = "" + quantity * price;
-        head.actualAmount = head.amount;
-        head.payType = "4";
-        head.discountId = "" + couponId;
-        UserOrderLine line = new UserOrderLine();
-        line.productId = productId;
-        line.quantity = "" + quantity;
-        line.price = "" + price;
-        new OrderConfirmPresenter(r.view(OrderConfirmView.class)).confirmUserOrder(machineId, "北京市",
-                JsonUtils.GsonString(head), JsonUtils.GsonString(Collections.singletonList(line)));
-        return (OrderListBean) r.await("confirmOrderSuccess");
+        phone = newPhone();
+        logIn(phone, registerByPresenters(phone, "password1"));
     }
 
     /** A new user who bought 25-yuan meals from the balance, which earns a point per yuan. */
     private void signUpAndBuy(int meals) {
         signUp();
+        setPayPassword("246810");
+        recharge(5000);
         Recorder r = new Recorder();
-        new PaySetPassword2Presenter(r.view(PaySetPassword2View.class)).setPayPassword("{\"payPassword\":\"246810\"}");
-        r.await("setPayPasswordSuccess");
-        recharge(r, 5000);
-        OrderListBean order = order(r, "20101", "201", meals, 2500, 0);
+        OrderListBean order = confirmOrder(r, "20101", "201", meals, 2500, 0);
         new APayPresenter(r.view(APayView.class)).payUserOrder("{\"userOrderId\":\"" + order.userOrderId
                 + "\",\"payType\":\"4\",\"ip\":\"127.0.0.1\",\"payPassword\":\"246810\",\"amount\":\"" + meals * 2500 + "\"}", "" + order.machineId);
         r.await("balancePaySuccess");
@@ -228,8 +178,7 @@ public class WalletJobsTest extends ServerTest {
     @Test
     public void balanceLogPagesByMonthAndRefreshes() {
         signUp();
-        Recorder r = new Recorder();
-        for (int i = 1; i <= 11; i++) recharge(r, 100 * i);
+        for (int i = 1; i <= 11; i++) recharge(100 * i);
         MainActivity my = myTab();
         tap(my.findViewById(R.id.balance_view));
         LunchMoneyActivity log = next(my, LunchMoneyActivity.class);
@@ -283,7 +232,7 @@ public class WalletJobsTest extends ServerTest {
         assertEquals(coupon.couponId, ((CouponBean) shadowOf(picker).getResultIntent().getSerializableExtra("couponBean")).couponId);
 
         Recorder r = new Recorder();
-        OrderListBean used = order(r, "10135", "103", 4, 300, coupon.couponId);
+        OrderListBean used = confirmOrder(r, "10135", "103", 4, 300, coupon.couponId);
         CouponActivity after = Robolectric.buildActivity(CouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
         waitUntil(() -> after.findViewById(R.id.no).getVisibility() == View.VISIBLE);
         new APayPresenter(r.view(APayView.class)).cancelUserOrder("{\"userOrderId\":\"" + used.userOrderId + "\"}", "10135");
