@@ -1,13 +1,8 @@
 package com.cytaren.consumer.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
-import com.cytaren.consumer.R;
 import com.cytaren.consumer.ui.activity.MapActivity;
 
 import java.util.ArrayList;
@@ -16,56 +11,32 @@ import java.util.List;
 /**
  * The places found by the map's search box; a tap hands the place to MapActivity.
  */
-public class MapAddressAdapter extends RecyclerView.Adapter<MapAddressAdapter.ViewHolder> {
+public class MapAddressAdapter extends RowAdapter<PoiItem> {
 
-    private List<PoiItem> poiItems = new ArrayList<>();
     private MapActivity activity;
 
     public MapAddressAdapter(MapActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 
     public void setData(List<PoiItem> poiItems) {
-        this.poiItems = new ArrayList<>(poiItems);
-        notifyDataSetChanged();
+        addData(poiItems);
     }
 
     public void clean() {
-        poiItems.clear();
-        notifyDataSetChanged();
+        addData(new ArrayList<PoiItem>());
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_row, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        final PoiItem poiItem = poiItems.get(position);
+    void bind(final PoiItem poiItem, ViewHolder holder) {
         holder.name.setText(poiItem.toString());
-        holder.address.setText(poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet());
+        holder.time.setText(poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.addressItemClick(poiItem);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return poiItems.size();
-    }
-
-    class ViewHolder extends RecyclerView.ViewHolder {
-        TextView name;
-        TextView address;
-
-        ViewHolder(View view) {
-            super(view);
-            name = (TextView) view.findViewById(R.id.item_name);
-            address = (TextView) view.findViewById(R.id.item_time);
-        }
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A paged log of text rows (what, when, how much); subclasses fill a row from their bean.
+ * Text rows of item_row (what, when, how much): paged logs and the map's places; subclasses fill a row from their bean.
  */
 public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.ViewHolder> {
 
