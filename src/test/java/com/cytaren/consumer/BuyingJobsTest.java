@@ -1,6 +1,7 @@
 package com.cytaren.consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,6 +226,20 @@ public class BuyingJobsTest extends ServerTest {
         clickDialog("确定");
         waitUntil(pay::isFinishing);
         assertTrue(orders(7).contains(id(pay)));
+    }
+
+    @Test
+    public void balanceTappedWhileAlipayIsAskedLeavesTheAnswerToAlipay() {
+        logInBySms();
+        setPayPassword("135790");
+        recharge(5000);
+        APayActivity pay = payScreen(R.id.rl_ali_pay);
+        waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()) && text(pay, R.id.tv_balance).contains("元"));
+        ShadowToast.reset();
+        click(pay.findViewById(R.id.bt_confirm_pay));
+        click(pay.findViewById(R.id.rl_balance)); // before the server answers
+        waitUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
     @Test

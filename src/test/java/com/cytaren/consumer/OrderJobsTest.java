@@ -182,6 +182,19 @@ public class OrderJobsTest extends ServerTest {
     }
 
     @Test
+    public void orderTabsShowTheirListsAgainAfterAnotherTab() {
+        logIn();
+        order("10135", "102", true);
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("index", 2));
+        for (int shown = 0; shown < 2; shown++) {
+            FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.vpMain)).getAdapter();
+            waitUntil(() -> tabs.getItem(0).getView() != null && list(tabs.getItem(0).getView(), R.id.have_to_buy_lv).getChildCount() == 1);
+            click(main.findViewById(R.id.radio_more));
+            click(main.findViewById(R.id.radio_wealth));
+        }
+    }
+
+    @Test
     public void orderTabLoadsTheNextPageAtTheEndOfTheList() {
         logIn();
         Recorder r = new Recorder();
@@ -316,6 +329,16 @@ public class OrderJobsTest extends ServerTest {
         Thread.sleep(1500);
         click(success.findViewById(R.id.tv_title));
         share(ShadowDialog.getLatestDialog(), "朋友圈");
+    }
+
+    @Test
+    public void appraisalLeftBeforeItsOrderArrivesCloses() {
+        logInBySms();
+        AppraiseActivity appraise = start(AppraiseActivity.class,
+                new Intent(app, AppraiseActivity.class).putExtra("userOrderId", "" + order("10135", "102", false).userOrderId));
+        click(appraise.findViewById(R.id.tv_title));
+        appraise.onBackPressed();
+        assertTrue(appraise.isFinishing());
     }
 
     @Test

@@ -194,17 +194,14 @@ public class MealTimeSelectionPop extends BasePopupWindow implements View.OnClic
     }
 
     /**
-     * Builds today's date plus the tapped HH:mm text, for example "2024-03-05 12:30". It posts the
-     * time, then closes the popup only if that time is still ahead.
+     * Builds today's date plus the tapped HH:mm text, for example "2024-03-05 12:30". Only a time
+     * still ahead is posted and closes the popup.
      */
     public void displayTakeMealTime(TextView tvTime) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = null;
         //取餐时间
         String tempTime = DateUtils.getDate() + " " + tvTime.getText().toString();
-        // The event is posted before the check, so a time already past is still sent even though
-        // the popup stays open.
-        EventBus.getDefault().post(new TimeEvent("今天" + tempTime.substring(11, 16)));
         try {
             date = sdf.parse(tempTime);
         } catch (ParseException e) {
@@ -215,6 +212,7 @@ public class MealTimeSelectionPop extends BasePopupWindow implements View.OnClic
         long longDate = date.getTime();
         //取餐时间未过期
         if (longDate - System.currentTimeMillis() > 0) {
+            EventBus.getDefault().post(new TimeEvent("今天" + tempTime.substring(11, 16)));
             dismiss();
         } else {
             ToastUtils.ToastMessage("当前时间无效");

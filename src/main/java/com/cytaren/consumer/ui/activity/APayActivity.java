@@ -81,11 +81,14 @@ public class APayActivity extends BaseActivity implements APayView {
     private OrderListBean orderListBean;
     private UserBean userBean;
     private int payType;
+    // The pay type of the last payment sent, which its answer belongs to.
+    private int sentPayType;
     private APayPresenter presenter;
     private PasswordKeypad mKeypad;
     private QMUIDialog cancelDialog;
     private boolean settingsOpened;
     private Handler handler = new Handler();
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -134,7 +137,7 @@ public class APayActivity extends BaseActivity implements APayView {
         long nowTime = System.currentTimeMillis();
         //减去订单创建时间
         long difTime = countDown - (nowTime - StateUtils.getTime(orderListBean.createTime));
-        CountDownTimer countDownTimer = new CountDownTimer(difTime, 1000) {
+        countDownTimer = new CountDownTimer(difTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int totalSecond = (int) (millisUntilFinished / 1000);
@@ -151,8 +154,7 @@ public class APayActivity extends BaseActivity implements APayView {
             @Override
             public void onFinish() {
                 tvRemaining.setText("订单支付超时，请重新下单");
-                // The page closes itself on timeout; the timer is not cancelled in onDestroy, so
-                // it can still fire after the activity is gone.
+                // The page closes itself on timeout; onDestroy cancels the timer.
                 finish();
             }
         };
@@ -225,6 +227,7 @@ public class APayActivity extends BaseActivity implements APayView {
                             // Amount is sent in cents, e.g. 12.5 yuan becomes
                             // formatDouble(1250.0).
                             map.put("amount", StateUtils.formatDouble(orderListBean.actualAmount * 100));
+                            sentPayType = payType;
                             presenter.payUserOrder(JsonUtils.GsonString(map), orderListBean.machineId + "");
                         }
                     }, 1000);
@@ -262,6 +265,7 @@ public class APayActivity extends BaseActivity implements APayView {
             map.put("payPassword", "");
             map.put("ip", NetWorkUtils.getIP(UIUtils.getContext()));
             map.put("amount", StateUtils.formatDouble(orderListBean.actualAmount * 100));
+            sentPayType = payType;
             presenter.payUserOrder(JsonUtils.GsonString(map), orderListBean.machineId + "");
         }
     }
@@ -279,9 +283,9 @@ public class APayActivity extends BaseActivity implements APayView {
 
     @Override
     public void balancePaySuccess(final String data) {
-        if (payType == 4) {
-            // mKeypad is only created for balance payment, so this branch relies on payType still
-            // being 4.
+        if (sentPayType == 4) {
+            // mKeypad is only created for balance payment, so this branch goes by the type sent,
+            // not by a row tapped since.
             mKeypad.dismiss();
             toOrderDetail();
         } else {
@@ -292,8 +296,8 @@ public class APayActivity extends BaseActivity implements APayView {
                 public void hasPermission() {
                     // For 2 and 3 the server reply in data is the payment parameters handed to the
                     // SDK, not a final result.
-                    if (payType == 2) PayUtils.wxPay(data, APayActivity.this);
-                    else if (payType == 3) PayUtils.aLiPay(data, APayActivity.this, mHandler);
+                    if (sentPayType == 2) PayUtils.wxPay(data, APayActivity.this);
+                    else if (sentPayType == 3) PayUtils.aLiPay(data, APayActivity.this, mHandler);
                 }
 
                 @Override
@@ -364,9 +368,12 @@ public class APayActivity extends BaseActivity implements APayView {
 
     @Override
     public void balancePayFailure(DataBean dataBean) {
-        // Code 1005 closes the keypad and offers to go change the password; other failures keep
-        // the keypad open and show the message there.
-        if (dataBean.code == 1005) {
+        // A WeChat or Alipay failure is shown as a toast. For balance payment, code 1005 closes the
+        // keypad and offers to go change the password; other failures keep the keypad open and
+        // show the message there.
+        if (sentPayType != 4) {
+            showToast(dataBean.message);
+        } else if (dataBean.code == 1005) {
             ToastUtils.ToastMessage(dataBean.message);
             mKeypad.dismiss();
             new QMUIDialog.MessageDialogBuilder(this)
@@ -484,6 +491,7 @@ public class APayActivity extends BaseActivity implements APayView {
         //移除mHandler
         mHandler.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
+        countDownTimer.cancel();
         // Handlers are nulled after clearing, so nothing may post to them after destroy.
         mHandler = null;
         handler = null;

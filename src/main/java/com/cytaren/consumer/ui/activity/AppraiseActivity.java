@@ -64,6 +64,8 @@ public class AppraiseActivity extends BaseActivity implements AppraiseView {
                     displayAppraiseWindow();
                     break;
                 case R.id.tv_title:
+                    // Nothing is rated before the order detail has loaded.
+                    if (appraiseAdapter == null) break;
                     // Submission needs every rating bar in group 0 and every one in group 1 to be
                     // non-zero; each toast names the group that is still incomplete.
                     if (isStar() && islikeStar()) {
@@ -87,10 +89,14 @@ public class AppraiseActivity extends BaseActivity implements AppraiseView {
     }
 
     /**
-     * Shows the discard dialog if any text box holds text or all group 0 bars are rated; otherwise
-     * finishes at once.
+     * Shows the discard dialog if any text box holds text or all group 0 bars are rated; otherwise,
+     * or before the order detail has loaded, finishes at once.
      */
     public void displayAppraiseWindow() {
+        if (appraiseAdapter == null) {
+            finish();
+            return;
+        }
         boolean isEmpty = false;
         Map<Integer, EditText> etMap = appraiseAdapter.getEtMap();
         for (Integer position : etMap.keySet()) {
@@ -171,8 +177,8 @@ public class AppraiseActivity extends BaseActivity implements AppraiseView {
             }
         }
         rvAppraise.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        // The adapter is created only here, so displayAppraiseWindow and the rating checks depend
-        // on the detail having loaded first.
+        // The adapter is created only here; until then displayAppraiseWindow just finishes and
+        // the submit tap does nothing.
         appraiseAdapter = new AppraiseAdapter(newAppraiseDetailList, this);
         rvAppraise.setAdapter(appraiseAdapter);
     }

@@ -156,12 +156,16 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     private void location() {
+        // The client of the previous load is released before a new one is made.
+        if (mLocationClient != null) mLocationClient.onDestroy();
         //初始化定位
         mLocationClient = new AMapLocationClient(UIUtils.getContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                // A failed fix (no permission, no signal) leaves the distance as it was.
+                if (aMapLocation.getErrorCode() != 0) return;
                 double userLatitude = aMapLocation.getLatitude();//我的纬度
                 double userLongitude = aMapLocation.getLongitude();//我的经度
                 // getDistance takes latitude before longitude, so the order's Y is passed as
@@ -266,8 +270,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             if (userOrderLines.get(i).isStaple) {
                 GoodsBean goodsBean = new GoodsBean();
                 goodsBean.quantity = orderDetailBean.quantity;
-                // Price is converted to cents by truncating the cast, e.g. 12.5 becomes 1250.
-                goodsBean.onlinePrice = (int) (orderDetailBean.price * 100);
+                // Price is converted to cents, rounded, e.g. 12.5 becomes 1250 and 19.99 becomes 1999.
+                goodsBean.onlinePrice = (int) Math.round(orderDetailBean.price * 100);
                 goodsBean.productGlobalId = orderDetailBean.productGlobalId;
                 goodsBean.productName = orderDetailBean.productName;
                 strings.add(goodsBean);
@@ -413,9 +417,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             tvSurplusTimeWord.setVisibility(View.GONE);
         } else {
 
-            // The timer isn't kept in a field, so each reload while status is 2 starts another
-            // one.
-            CountDownTimer timer = new CountDownTimer(l, 1000) {
+            // The timer of a previous load is cancelled, so each reload while status is 2 keeps
+            // one; onDestroy cancels it.
+            if (timer != null) timer.cancel();
+            timer = new CountDownTimer(l, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Formats the remaining time as m:ss, e.g. 125 s becomes "2:05". The window
@@ -548,14 +553,15 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
     }
     /**
-     * Created again on each successful load by location().
+     * Created again on each successful load by location(), which releases the previous client.
      */
     public AMapLocationClientOption mLocationOption = null;
     public AMapLocationClient mLocationClient = null;
     /**
-     * Stays null until the first location callback.
+     * Stays null until the first location callback with a fix.
      */
     private String distance;
+    private CountDownTimer timer;
 
     @Override
     protected void onDestroy() {
@@ -564,6 +570,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         if (userOrderLines != null) {
             userOrderLines.clear();
         }
+        if (mLocationClient != null) mLocationClient.onDestroy();
+        if (timer != null) timer.cancel();
         // Detaches the view from the presenter before the activity is gone.
         presenter.detachView();
     }

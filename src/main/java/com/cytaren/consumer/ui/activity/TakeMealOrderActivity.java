@@ -154,9 +154,9 @@ public class TakeMealOrderActivity extends BaseActivity implements TakeMealOrder
 
             rlOrder.setVisibility(View.VISIBLE);
             rlNoOrder.setVisibility(View.GONE);
-            // Nested scrolling is turned off so the list scrolls together with the outer
+            // The list's nested scrolling is turned off so it scrolls together with the outer
             // NestedScrollView.
-            nsv.setNestedScrollingEnabled(false);
+            rvTakeMealOrder.setNestedScrollingEnabled(false);
             onTitle.setText("待取餐订单");//设置标题
             tvMachineName.setText(machine.putMachineName);//设置售饭机名称
             tvMachineAddress.setText(address);//设置售饭机地址

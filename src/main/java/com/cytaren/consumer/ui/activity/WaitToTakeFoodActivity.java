@@ -71,8 +71,9 @@ public class WaitToTakeFoodActivity extends BaseActivity implements WaitTakeFood
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only what == 1 triggers a refresh; the timer task posts exactly that value.
-            if (msg.what == 1){
+            // Only what == 1 triggers a refresh; the timer task posts exactly that value. A message
+            // that slips in as the screen is destroyed finds the presenter detached and is dropped.
+            if (msg.what == 1 && presenter.isViewAttach()){
                 presenter.getUserOrderTakeDetail(userOrderId,machineId);
             }
         }
@@ -82,10 +83,11 @@ public class WaitToTakeFoodActivity extends BaseActivity implements WaitTakeFood
         @Override
         public void run() {
             // The timer thread only posts a message; the request itself is issued from the
-            // handler.
+            // handler. onDestroy may null the handler while this runs, so it is read once.
+            Handler handler = WaitToTakeFoodActivity.this.handler;
             Message message = new Message();
             message.what = 1;
-            handler.sendMessage(message);
+            if (handler != null) handler.sendMessage(message);
         }
     };
 

@@ -149,14 +149,14 @@ public class OrderCurrencyFragment extends BaseFragment implements OrderCurrency
         presenter.detachView();
     }
     /**
-     * Sorts newest createTime first; it never returns 0, so equal times give no stable order.
+     * Sorts newest createTime first; equal times keep their order.
      */
     private static class CreateTimeComparator implements Comparator {
         @Override
         public int compare(Object o1, Object o2) {
             OrderListBean d1 = (OrderListBean) o1;
             OrderListBean d2 = (OrderListBean) o2;
-            return StateUtils.getTime(d1.createTime) > StateUtils.getTime(d2.createTime) ? -1 : 1;
+            return Long.compare(StateUtils.getTime(d2.createTime), StateUtils.getTime(d1.createTime));
         }
     }
 }

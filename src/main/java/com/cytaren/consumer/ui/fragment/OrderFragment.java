@@ -62,7 +62,7 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     protected void initEventAndData(View view, Bundle savedInstanceState) {
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getFragmentManager(), titleList, fragmentList);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), titleList, fragmentList);
         vpMain.setAdapter(fragmentAdapter);
         // The limit equals the tab count, so every tab stays loaded and no tab refetches when
         // revisited.
