@@ -16,10 +16,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.cytaren.consumer.entity.CouponBean;
 import com.cytaren.consumer.entity.OrderListBean;
 import com.cytaren.consumer.entity.UserBean;
+import com.cytaren.consumer.entity.UserPayInfoBean;
 import com.cytaren.consumer.presenter.APayPresenter;
+import com.cytaren.consumer.presenter.AuthenticatePayPasswordPresenter;
+import com.cytaren.consumer.presenter.CouponPresenter;
+import com.cytaren.consumer.presenter.FamiliarityPresenter;
 import com.cytaren.consumer.presenter.OrderCurrencyPresenter;
+import com.cytaren.consumer.presenter.UsePresenter;
 import com.cytaren.consumer.ui.activity.APayActivity;
 import com.cytaren.consumer.ui.activity.CouponActivity;
 import com.cytaren.consumer.ui.activity.GoodsDetailActivity;
@@ -32,9 +38,16 @@ import com.cytaren.consumer.ui.activity.RechargeActivity;
 import com.cytaren.consumer.ui.activity.TieUpCurrencyActivity;
 import com.cytaren.consumer.ui.activity.WebActivity;
 import com.cytaren.consumer.ui.adapter.HomeGoodsAdapter;
+import com.cytaren.consumer.utils.JsonUtils;
+import com.cytaren.consumer.utils.SpfsUtils;
 import com.cytaren.consumer.view.APayView;
+import com.cytaren.consumer.view.AuthenticatePayPasswordView;
+import com.cytaren.consumer.view.CouponView;
+import com.cytaren.consumer.view.FamiliarityPayView;
 import com.cytaren.consumer.view.OrderCurrencyView;
+import com.cytaren.consumer.view.UseView;
 import com.cytaren.consumer.wxapi.WXPayEntryActivity;
+import com.kyleduo.switchbutton.SwitchButton;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -166,12 +179,18 @@ public class BuyingJobsTest extends ServerTest {
         OrderConfirmActivity confirm = confirmScreen();
         click(confirm.findViewById(R.id.tv_confirm_pay));
         clickDialog("确定");
-        assertEquals(TieUpCurrencyActivity.class.getName(), shadowOf(confirm).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent toPassword = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        assertEquals(TieUpCurrencyActivity.class.getName(), toPassword.getComponent().getClassName());
 
         click(confirm.findViewById(R.id.rl_take_meal_time));
         View time = row(popup().findViewById(R.id.rv_time), 1);
         click(time);
-        assertEquals(((TextView) withText(time, "天")).getText().toString(), text(confirm, R.id.tv_end_time));
+        String picked = ((TextView) withText(time, "天")).getText().toString();
+        assertEquals(picked, text(confirm, R.id.tv_end_time));
+        setPayPassword("135790");
+        shadowOf(confirm).receiveResult(toPassword, Activity.RESULT_OK, null); // refreshes the pay info
+        waitUntil(() -> "请充值".equals(text(confirm, R.id.tv_recharge)));
+        assertEquals(picked, text(confirm, R.id.tv_end_time));
         payBy(confirm, R.id.rl_ali_pay);
         assertEquals("支付宝支付", text(confirm, R.id.tv_my_type));
         click(confirm.findViewById(R.id.rl_coupons));
@@ -282,6 +301,88 @@ public class BuyingJobsTest extends ServerTest {
         assertEquals(RechargeActivity.class.getName(), shadowOf(confirm).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
+    @Test
+    public void familyPayWithACouponShowsWhatTheOrderChargesAlsoAfterARefresh() {
+        logInBySms();
+        Recorder r = new Recorder();
+        new CouponPresenter(r.view(CouponView.class)).getUseableUserCoupons("");
+        CouponBean coupon = ((List<CouponBean>) r.await("showCoupons")).get(0);
+        familyPay(1999, null);
+        OrderConfirmActivity confirm = confirmScreen(toConfirm(0, 0).putExtra("couponBean", coupon));
+        assertEquals("11.01", text(confirm, R.id.tv_confirm_money)); // 36 - 5 - 19.99
+        click(confirm.findViewById(R.id.tv_confirm_pay));
+        clickDialog("确定");
+        Intent toPassword = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        setPayPassword("135790");
+        shadowOf(confirm).receiveResult(toPassword, Activity.RESULT_OK, null);
+        waitUntil(() -> "请充值".equals(text(confirm, R.id.tv_recharge)));
+        assertEquals("11.01", text(confirm, R.id.tv_confirm_money));
+        payBy(confirm, R.id.rl_ali_pay);
+        OrderListBean order = confirmOrder(confirm);
+        assertEquals(11.01, order.actualAmount, 0.001);
+        assertEquals(19.99, order.familyPayAmount, 0.001);
+    }
+
+    @Test
+    public void familyPayStopsAtTheDailyLimitLeft() {
+        logInBySms();
+        familyPay(5000, "40");
+        OrderConfirmActivity confirm = confirmScreen(toConfirm(0, 0, 1));
+        assertEquals("18", text(confirm, R.id.tv_confirm_money)); // 58 - 40
+        payBy(confirm, R.id.rl_ali_pay);
+        assertEquals(40.0, confirmOrder(confirm).familyPayAmount, 0.001);
+    }
+
+    @Test
+    public void familyPayChosenOverCompanyPayStaysAfterTheCouponScreen() {
+        logInBySms();
+        OrderConfirmActivity confirm = confirmScreen();
+        confirm.showUserPayInfo(JsonUtils.GsonToBean("{\"isFamilyPay\":true,\"isCompanyPay\":true,\"userCouponSize\":1,"
+                + "\"familyPay\":{\"usableBalance\":10},\"companyPay\":{\"balance\":20}}", UserPayInfoBean.class));
+        assertEquals("16", text(confirm, R.id.tv_confirm_money)); // company pay comes on last
+        ((SwitchButton) confirm.findViewById(R.id.sb_ios_family)).setChecked(true);
+        assertEquals("26", text(confirm, R.id.tv_confirm_money));
+        click(confirm.findViewById(R.id.rl_coupons));
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("26", text(confirm, R.id.tv_confirm_money));
+    }
+
+    @Test
+    public void confirmScreenBearsAFailedPayInfoAndOnlySomeMealTimes() {
+        logInBySms();
+        Intent toConfirm = toConfirm(0, 0);
+        SpfsUtils.write(app, "TOKEN", "ended"); // the pay info answers 请先登录
+        OrderConfirmActivity failed = Robolectric.buildActivity(OrderConfirmActivity.class, toConfirm).setup().get();
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(failed.findViewById(R.id.rl_coupons));
+        shadowOf(failed).receiveResult(shadowOf(failed).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("36", text(failed, R.id.tv_confirm_money));
+
+        logInBySms();
+        Recorder r = new Recorder();
+        new UsePresenter(r.view(UseView.class)).perfectUser("{\"breakFast\":\"07:30\"}", r.view(UsePresenter.PerfectUserCallBack.class));
+        r.await("perfectSuccess");
+        assertTrue(text(confirmScreen(), R.id.tv_end_time).startsWith("今天"));
+    }
+
+    /** Makes the logged-in user the family-pay account of a new master, who recharges the fen and sets the daily limit in yuan (none when null). */
+    private void familyPay(int masterFen, String dailyLimit) {
+        String son = SpfsUtils.readString(app, "phoneNum"), token = SpfsUtils.readString(app, "TOKEN");
+        Recorder r = new Recorder();
+        new APayPresenter(r.view(APayView.class)).getUser();
+        long sonId = ((UserBean) r.await("getUserSuccess")).userId;
+        logInBySms();
+        setPayPassword("246810");
+        new AuthenticatePayPasswordPresenter(r.view(AuthenticatePayPasswordView.class)).bindUser(son, "246810");
+        r.await("bindUserSuccess");
+        recharge(masterFen);
+        if (dailyLimit != null) {
+            new FamiliarityPresenter(r.view(FamiliarityPayView.class)).setFamilyLimit("" + sonId, dailyLimit, "1");
+            r.await("setFamilyLimitSuccess");
+        }
+        logIn(son, token);
+    }
+
     private MainActivity home(Intent intent) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitUntil(() -> text(main, R.id.address).length() > 0);
@@ -290,14 +391,23 @@ public class BuyingJobsTest extends ServerTest {
 
     /** Two rice dishes of the nearest machine, settled from the home tab (¥36). */
     private OrderConfirmActivity confirmScreen() {
+        return confirmScreen(toConfirm(0, 0));
+    }
+
+    /** The confirm screen, once its pay info has come. */
+    private OrderConfirmActivity confirmScreen(Intent toConfirm) {
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, toConfirm).setup().get();
+        waitUntil(() -> text(confirm, R.id.tv_coupons_available).length() > 0);
+        return confirm;
+    }
+
+    /** What settling the products at these positions of the nearest machine's list starts from the home tab. */
+    private Intent toConfirm(int... positions) {
         MainActivity main = home(new Intent());
         RecyclerView goods = main.findViewById(R.id.rv_goods);
-        add(goods, 0);
-        add(goods, 0);
+        for (int position : positions) add(goods, position);
         click(main.findViewById(R.id.howMoneyToDelivery));
-        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitUntil(() -> text(confirm, R.id.tv_coupons_available).endsWith("可用"));
-        return confirm;
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private OrderListBean confirmOrder(OrderConfirmActivity confirm) {

@@ -258,6 +258,11 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Until the pay info has come, only the coupon choice is kept; showUserPayInfo applies it.
+        if (json == null) {
+            if (requestCode == 1) couponBean = resultCode == 1 ? (CouponBean) data.getSerializableExtra("couponBean") : null;
+            return;
+        }
         if (requestCode == 2) {
             presenter.getUserPayInfo("" + carProducts.get(0).machineId,
                     city, JsonUtils.GsonString(productGlobalIdList), "" + amount);
@@ -274,8 +279,6 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                 couponMoney = 0;
                 couponId = 0;
                 showRecharge();
-                // Uses json without a null check. This assumes the pay info has arrived before any
-                // child screen was opened.
                 if (json.userCouponSize == 0) {
                     tvCouponsAvailable.setText("暂无可用");
                 } else {
@@ -284,7 +287,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             }
         }
         // After the base price changes, the family and company deductions are recalculated with
-        // the current switch states.
+        // the current switch states. Company pay is never on with family pay, so its block runs
+        // only while family pay is off.
         if (json.isFamilyPay) {
             UserPayInfoBean.FamilyPayBean familyPay = json.familyPay;
             double usableBalance = familyPay.usableBalance;//可用余额
@@ -295,7 +299,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                     sbIosFamily.isChecked(), usableBalance, quotaType, surplusQuota);
         }
 
-        if (json.isCompanyPay) {
+        if (json.isCompanyPay && !sbIosFamily.isChecked()) {
             UserPayInfoBean.CompanyPayBean companyPay = json.companyPay;
             double cUsableBalance = companyPay.balance;//可用余额
             int cQuotaType = companyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
@@ -368,7 +372,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         userOrder.actualAmount = StateUtils.formatDouble(actualAmount);
         userOrder.companyPayAmount = "" + companyPayAmount;//企业付
         userOrder.familyPayAmount = "" + familyPayAmount;//亲密付
-        userOrder.discountAmount = "" + (int) (couponMoney * 100);//优惠券
+        userOrder.discountAmount = "" + Math.round(couponMoney * 100);//优惠券
         userOrder.discountId = "" + couponId;//优惠券id
         userOrder.takeTime = takeTime;//取餐日期
         userOrder.payType = "" + payType;//支付方式
@@ -400,14 +404,14 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
 
     @Override
     public void showUserPayInfo(UserPayInfoBean infoBean) {
+        // A refreshed pay info starts both switches off again (their listeners still read the old
+        // json), so that turning them on below recomputes the deductions.
+        sbIosFamily.setChecked(false);
+        sbIosCompany.setChecked(false);
         // json must be set before the calls below, because all of them read it.
         json = infoBean;
         disPlayMealTime();
         showRecharge();
-        // Family is set up before company. If both are offered and both switches turn on, the
-        // company listener turns family off, so company pay ends up applied.
-        initFamilyPay();
-        initCompanyPay();
         int couponSize = infoBean.userCouponSize;
         if (couponSize == 0) {
             tvCouponsAvailable.setText("暂无可用");
@@ -415,10 +419,15 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             tvCouponsAvailable.setText(couponSize + "张可用");
         }
         // A coupon passed in with the intent can only be applied once the pay info exists, because
-        // useCoupon calls showRecharge, which reads json.
+        // useCoupon calls showRecharge, which reads json. It comes before family and company pay,
+        // which deduct from the price after the coupon.
         if (couponBean != null) {
             useCoupon();
         }
+        // Family is set up before company. If both are offered and both switches turn on, the
+        // company listener turns family off, so company pay ends up applied.
+        initFamilyPay();
+        initCompanyPay();
     }
 
     /**
@@ -470,8 +479,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     private void initFamilyPay() {
         if (json.isFamilyPay) {
             rlFamily.setVisibility(View.VISIBLE);
-            // This switch starts unchecked in initEventAndData. Turning it on here fires the
-            // listener, which applies the family deduction.
+            // This switch starts unchecked (initEventAndData, and showUserPayInfo on a refresh).
+            // Turning it on here fires the listener, which applies the family deduction.
             sbIosFamily.setChecked(true);
             UserPayInfoBean.FamilyPayBean familyPay = json.familyPay;
             int quotaType = familyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
@@ -585,26 +594,27 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             // option in effect.
             sbFalse.setChecked(false);
             tvGone.setVisibility(View.GONE);
-            if (a5 > 0) {
+            if (a5 > 0 && (quotaType == 0 || surplusQuota >= usableBalance)) {
                 tvActualMoney.setText(a6);
                 tvConfirmMoney.setText(a6);
                 tvCompanyDiscount.setText(des + StateUtils.formatDouble(usableBalance) + "元");
                 if (des.equals("亲密付")) {
-                    familyPayAmount = (int) (usableBalance * 100);
+                    familyPayAmount = (int) Math.round(usableBalance * 100);
                 } else {
-                    companyPayAmount = (int) (usableBalance * 100);
+                    companyPayAmount = (int) Math.round(usableBalance * 100);
                 }
             } else {
-                // With the balance covering the whole amount, the quota decides. Type 0 has no
-                // limit. Otherwise the remaining quota must reach a2.
+                // With the balance covering the whole amount, or a limited quota left below the
+                // balance, the quota decides. Type 0 has no limit. Otherwise the remaining quota
+                // must reach a2.
                 if ((quotaType == 0) || (surplusQuota >= a2)) {//不限制或者剩余额度足够
                     tvActualMoney.setText("0");
                     tvConfirmMoney.setText("0");
                     tvCompanyDiscount.setText(des + StateUtils.formatDouble(a2) + "元");
                     if (des.equals("亲密付")) {
-                        familyPayAmount = (int) (a2 * 100);
+                        familyPayAmount = (int) Math.round(a2 * 100);
                     } else {
-                        companyPayAmount = (int) (a2 * 100);
+                        companyPayAmount = (int) Math.round(a2 * 100);
                     }
                 } else {
                     double a3 = StateUtils.sub(a2, surplusQuota);//总价 - 剩余额度
@@ -613,15 +623,15 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                     tvConfirmMoney.setText(a4);
                     tvCompanyDiscount.setText(des + StateUtils.formatDouble(surplusQuota) + "元");
                     if (des.equals("亲密付")) {
-                        familyPayAmount = (int) (surplusQuota * 100);
+                        familyPayAmount = (int) Math.round(surplusQuota * 100);
                     } else {
-                        companyPayAmount = (int) (surplusQuota * 100);
+                        companyPayAmount = (int) Math.round(surplusQuota * 100);
                     }
                 }
             }
         } else {
-            // This hides the company quota label whichever option was turned off.
-            tvCompaniesQuota.setVisibility(View.GONE);
+            // This hides the quota label of the option turned off.
+            tvVisible.setVisibility(View.GONE);
             tvActualMoney.setText(StateUtils.formatDouble(a2));
             tvConfirmMoney.setText(StateUtils.formatDouble(a2));
             tvCompanyDiscount.setText("");
@@ -652,6 +662,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     }
 
     private void disPlayMealTime() {
+        // A refreshed pay info keeps the pickup time already shown or chosen.
+        if (takeTime != null) return;
         // An empty takeTime means immediate pickup until a time is chosen.
         takeTime = "";
         String breakfast1 = json.breakfast;
@@ -687,14 +699,15 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     }
 
     private long getTime(String time) {
-        // The input must match yyyy-MM-dd HH:mm. A parse failure leaves date null, and getTime()
-        // then throws.
+        // The input must match yyyy-MM-dd HH:mm. A meal time that is missing or fails to parse
+        // gives 0, so it counts as already past.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = null;
         try {
             date = sdf.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long longDate = date.getTime();
         return longDate;
