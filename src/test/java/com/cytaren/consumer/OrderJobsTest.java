@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -52,6 +54,7 @@ import com.cytaren.consumer.view.HomeView;
 import com.cytaren.consumer.view.OrderConfirmView;
 import com.cytaren.consumer.view.OrderDetailView;
 import com.cytaren.consumer.view.ScanView;
+import com.cytaren.consumer.widget.MyView;
 import com.qingmei2.library.view.QRCodeScannerView;
 import java.util.Collections;
 import java.util.HashMap;
@@ -262,6 +265,17 @@ public class OrderJobsTest extends ServerTest {
         waitUntil(() -> text(scan.getWindow().getDecorView(), R.id.tv_suppose).equals("该订单不在这台售饭机取餐"));
         assertNull(shadowOf(scan).getNextStartedActivity());
         assertEquals(3, status(paid));
+    }
+
+    /** The mm:ss count-down view loses a second per tick of its thread, however often it draws, and runs out unseen too. */
+    @Test
+    public void countDownViewTakesASecondPerTickAndRunsOutUnseen() {
+        MyView count = new MyView(app, Robolectric.buildAttributeSet().addAttribute(R.attr.lineNum, "1").build());
+        count.setI(2);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        for (int n = 0; n < 3; n++) count.draw(canvas);
+        assertEquals(2, count.i);
+        waitUntil(() -> count.i == 0);
     }
 
     @Test

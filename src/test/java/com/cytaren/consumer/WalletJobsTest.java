@@ -39,6 +39,7 @@ import com.cytaren.consumer.ui.activity.PointsAndMembersActivity;
 import com.cytaren.consumer.ui.activity.RechargeActivity;
 import com.cytaren.consumer.ui.activity.RecordOfExchangeActivity;
 import com.cytaren.consumer.ui.activity.SignActivity;
+import com.cytaren.consumer.ui.adapter.CouponAdapter;
 import com.cytaren.consumer.view.APayView;
 import com.cytaren.consumer.view.LotteryAreaView;
 import com.cytaren.consumer.wxapi.WXPayEntryActivity;
@@ -237,6 +238,22 @@ public class WalletJobsTest extends ServerTest {
         waitUntil(() -> after.findViewById(R.id.no).getVisibility() == View.VISIBLE);
         new APayPresenter(r.view(APayView.class)).cancelUserOrder("{\"userOrderId\":\"" + used.userOrderId + "\"}", "10135");
         r.await("cancelSuccess");
+    }
+
+    @Test
+    public void couponRowRecycledForALaterCouponHidesTheExpiryLabel() {
+        CouponBean today = new CouponBean(), later = new CouponBean();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        today.startTime = today.endTime = later.startTime = day.format(new java.util.Date());
+        later.endTime = day.format(new java.util.Date(System.currentTimeMillis() + 10 * 86_400_000L));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CouponAdapter adapter = new CouponAdapter(java.util.Arrays.asList(today, later), activity, 0, 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new android.widget.FrameLayout(activity), 0);
+        adapter.bindViewHolder(holder, 0);
+        View label = holder.itemView.findViewById(R.id.tv_today_date);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.GONE, label.getVisibility());
     }
 
     @Test

@@ -17,7 +17,7 @@ public class MyView extends View {
         private Paint paint = new Paint();
         public  int lineNum;
         private TypedArray ta;
-        public int i;// 时间
+        public volatile int i;// 时间
         public int jj;
         ICallBack icallBack=null;
         // 自定义一个接口
@@ -69,8 +69,8 @@ protected int jj() {
         for (int i = 0; i < lineNum; i++) {
         int ts = 35;
         paint.setTextSize(ts);
-        // Each loop pass decrements i, so lineNum above 1 counts down that many seconds per frame.
-        jj = jj();
+        // Draws show the time left; only the ticking thread counts it down.
+        jj = this.i;
         // The ticking thread is started only on the first draw and never restarted.
         if(myThread==null) {
                myThread = new MyThread();
@@ -127,9 +127,9 @@ protected int jj() {
           @Override
           public void run() {
                  super.run();
-                 // Runs while jj is above zero, redrawing once per second; if jj is never positive
-                 // the thread ends at once.
-                 while (jj>0){
+                 // Runs while i is above zero, taking a second off and redrawing once per second;
+                 // if i is never positive the thread ends at once.
+                 while (i>0){
                         try {
                                Thread.sleep(1000);
                               } catch (InterruptedException e) {
@@ -142,8 +142,9 @@ protected int jj() {
          }
         //执行
         protected void logic() {
-        // When i is zero no redraw is posted, so the countdown stops advancing.
+        // When i is zero no second is taken off and no redraw is posted.
         if (i != 0) {
+               jj();
                postInvalidate();
 
               }

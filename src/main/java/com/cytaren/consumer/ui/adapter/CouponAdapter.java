@@ -78,7 +78,8 @@ public class CouponAdapter extends RecyclerView.Adapter implements View.OnClickL
             viewHolder.tvSeries.setText(couponBean.couponName);
             viewHolder.tvUseLocate.setText(couponBean.territorialLimitation);
             // Dates are compared as formatted day strings. The three checks run in order, so a
-            // later match overwrites the label set by an earlier one.
+            // later match overwrites the label set by an earlier one; with no match it stays hidden.
+            viewHolder.tvTodayDate.setVisibility(View.GONE);
             if (TextUtils.equals(StateUtils.getTimeDs(System.currentTimeMillis()), endTime)) {
                 viewHolder.tvTodayDate.setVisibility(View.VISIBLE);
                 viewHolder.tvTodayDate.setText("今日到期");

@@ -51,6 +51,7 @@ public class IntegralGoodsAdapter extends RecyclerView.Adapter implements View.O
     private IntegralGoodsViewHolder integralGoodsViewHolder=null;
     private IntegralGoodsAdapter.HeadViewHolder headViewHolder=null;
     private UserBean userBean;
+    private AnimatorSet animatorSet;
 
     public IntegralGoodsAdapter(Activity activity) {
         this.activity = activity;
@@ -128,23 +129,27 @@ public class IntegralGoodsAdapter extends RecyclerView.Adapter implements View.O
             // The adapter position is stored on the button, and onClick turns it back into a list
             // index by subtracting 1.
             integralGoodsViewHolder.ivExchange.setTag(position);
-            // The listener is only set when stock remains. A recycled holder that got a listener
-            // while in stock keeps it after being rebound to a sold-out item.
+            // The listener is only set when stock remains, and a recycled holder rebound to a
+            // sold-out item loses the one it had.
             if (dataBean.quantity > 0) {
                 integralGoodsViewHolder.ivExchange.setOnClickListener(this);
+            } else {
+                integralGoodsViewHolder.ivExchange.setOnClickListener(null);
             }
         }
     }
 
     /**
      * Pulses the lottery button between full size and about 90%. The reverse repeat mode with
-     * infinite repeats keeps it running, and each header bind starts a new AnimatorSet.
+     * infinite repeats keeps it running, and each header bind cancels the last AnimatorSet and
+     * starts a new one.
      */
     private void animation() {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(headViewHolder.ivGo, "scaleX", 1.0f, 0.8962264f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(headViewHolder.ivGo, "scaleY", 1.0f, 0.8962264f, 1.0f);
         //放大缩小从中心开始
-        AnimatorSet animatorSet = new AnimatorSet();
+        if (animatorSet != null) animatorSet.cancel();
+        animatorSet = new AnimatorSet();
         scaleX.setRepeatMode(ObjectAnimator.REVERSE);
         scaleX.setRepeatCount(ObjectAnimator.INFINITE);
         scaleY.setRepeatMode(ObjectAnimator.REVERSE);
