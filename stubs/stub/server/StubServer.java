@@ -805,7 +805,7 @@ public final class StubServer {
                         product.addProperty("machineId", m.get("machineId").getAsLong());
                         product.addProperty("quantity", 1);
                         return map("machineId", m.get("machineId").getAsLong(), "machineAddress", m.get("address").getAsString(),
-                                "x", m.get("x").getAsDouble(), "y", m.get("y").getAsDouble(), "distance", away.apply(m),
+                                "x", m.get("x").getAsDouble(), "y", m.get("y").getAsDouble(), "distance", Math.round(away.apply(m) * 10) / 10.0 + "米",
                                 "inMaintenance", m.get("inMaintenance").getAsBoolean(), "amount", c.amount, "startTime", c.startTime,
                                 "endTime", c.endTime, "product", product, "matters", Arrays.asList(c.validityRule, c.matters),
                                 "notices", Arrays.asList(c.useRule, c.notice));

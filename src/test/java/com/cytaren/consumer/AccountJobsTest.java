@@ -26,9 +26,11 @@ import android.support.v4.graphics.ColorUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import com.cytaren.consumer.db.GreenDaoUtils;
 import com.cytaren.consumer.entity.UserBean;
 import com.cytaren.consumer.presenter.LoginPresenter;
 import com.cytaren.consumer.presenter.UsePresenter;
@@ -99,6 +101,12 @@ public class AccountJobsTest extends ServerTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Types a space where the cursor is, as a soft keyboard does (spannable composing text); answers the field's text. */
+    private static String softSpace(EditText field) {
+        field.onCreateInputConnection(new EditorInfo()).setComposingText(" ", 1);
+        return field.getText().toString();
     }
 
     private static String text(View root, int id) {
@@ -379,6 +387,7 @@ public class AccountJobsTest extends ServerTest {
         type(screen, R.id.et_password, "1234567"); // password login refuses fewer than 8
         assertFalse(screen.findViewById(R.id.tv_commit).isEnabled());
         type(screen, R.id.et_password, password);
+        assertEquals(password, softSpace(screen.findViewById(R.id.et_password)));
         tap(screen.findViewById(R.id.tv_commit));
         awaitToast("设置成功");
         assertTrue(screen.isFinishing());
@@ -387,13 +396,20 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void profileEditsReachTheServerAndShowAgainOnReturn() throws Exception {
         smsLogin(newPhone());
-        UseActivity use = start(UseActivity.class, new Intent());
+        GreenDaoUtils.getUserDao().deleteAll(); // no cached user: the name row is tapped before the server answers
+        ActivityController<UseActivity> screen = Robolectric.buildActivity(UseActivity.class).create().start().postCreate(null).resume();
+        UseActivity use = screen.get();
+        tap(use.findViewById(R.id.use_name));
+        assertEquals("", shadowOf(use).getNextStartedActivity().getStringExtra("userName"));
+        screen.visible();
         waitUntil(() -> text(use.findViewById(R.id.use_gender), R.id.value).equals("请选择"));
 
         tap(use.findViewById(R.id.use_name));
         Intent asked = shadowOf(use).getNextStartedActivity();
         ChangeUseNameActivity name = start(ChangeUseNameActivity.class, asked);
         type(name, R.id.et_name, "小明");
+        ((EditText) name.findViewById(R.id.et_name)).setSelection(1);
+        assertEquals("小明", softSpace(name.findViewById(R.id.et_name)));
         tap(name.findViewById(R.id.confirm_tv));
         waitUntil(name::isFinishing);
         shadowOf(use).receiveResult(asked, shadowOf(name).getResultCode(), null);
@@ -504,6 +520,10 @@ public class AccountJobsTest extends ServerTest {
     @Test
     public void logoutClearsTheLoginAndTheGuideStaysAway() throws Exception {
         smsLogin(newPhone());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get().findViewById(R.id.radio_more));
+        View unread = main.get().findViewById(R.id.con_center);
+        waitUntil(() -> unread.getVisibility() == View.VISIBLE); // the welcome message
         UseActivity use = start(UseActivity.class, new Intent());
         tap(use.findViewById(R.id.tv_out));
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
@@ -513,6 +533,8 @@ public class AccountJobsTest extends ServerTest {
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("退出账号", toLogin.getStringExtra("logon"));
         assertTrue(use.isFinishing());
+        main.pause().resume();
+        assertEquals(View.GONE, unread.getVisibility());
 
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -49,8 +49,8 @@ public class DeleteSubAccountDialog extends Dialog implements View.OnClickListen
      */
     private void initView() {
 
-        Button tvDelete = (Button) findViewById(R.id.bt_navigation);
-        Button tvCancel = (Button) findViewById(R.id.bt_position);
+        Button tvDelete = (Button) findViewById(R.id.bt_position);
+        Button tvCancel = (Button) findViewById(R.id.bt_navigation);
 
         TextView tvMessage = (TextView) findViewById(R.id.tv_message);
 

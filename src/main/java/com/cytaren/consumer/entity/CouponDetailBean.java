@@ -30,9 +30,9 @@ public class CouponDetailBean {
     public double x;
     public double y;
     /**
-     * Numeric, yet the sample sends text with a unit ("12.4米"), which does not fit a double.
+     * Text with a unit, as the sample sends it ("12.4米").
      */
-    public double distance;
+    public String distance;
     public boolean inMaintenance;
     public double amount;
     public String startTime;

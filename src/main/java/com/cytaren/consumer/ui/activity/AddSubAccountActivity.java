@@ -44,7 +44,7 @@ public class AddSubAccountActivity extends BaseActivity implements AddSubAccount
     private AddSubAccountPresenter presenter;
     /**
      * Static handle to the live instance so AuthenticatePayPasswordActivity can finish this screen
-     * after a successful bind; it is set in initEventAndData and never cleared.
+     * after a successful bind; it is set in initEventAndData and cleared when the screen finishes.
      */
     public static AddSubAccountActivity addSubaccountActivity;
 
@@ -153,5 +153,6 @@ public class AddSubAccountActivity extends BaseActivity implements AddSubAccount
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        if (isFinishing()) addSubaccountActivity = null;
     }
 }

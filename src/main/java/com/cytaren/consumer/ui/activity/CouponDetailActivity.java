@@ -124,8 +124,8 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailVi
             tvUse.setVisibility(View.GONE);
             tvSYXZ.setVisibility(View.GONE);
         }
-        // Distance is cut to a whole number before formatting.
-        String distance = AMapUtil.getDistance((int) couponDetailBean.distance);
+        // The metres before the unit 米 are cut to a whole number before formatting.
+        String distance = AMapUtil.getDistance((int) Double.parseDouble(couponDetailBean.distance.replace("米", "")));
         tvDistance.setText(distance);
         // Shows the address after the first "市"; if it is absent, indexOf returns -1 and the whole
         // address is kept.

@@ -203,7 +203,10 @@ public class FamiliarityPayActivity extends BaseActivity implements FamiliarityP
             int quotaType = data.quotaType;
             String totalQuota = StateUtils.formatDouble(data.totalQuota);
             // quotaType 0 means no limit, so the remaining amount and the progress ring are
-            // hidden. 1 is a daily limit and 2 a monthly one.
+            // hidden. 1 is a daily limit and 2 a monthly one, which show them.
+            cvProgress.setVisibility(View.VISIBLE);
+            tvSurplusMoney.setVisibility(View.VISIBLE);
+            tvShengYu.setVisibility(View.VISIBLE);
             if (quotaType == 0) {
                 cvProgress.setVisibility(View.INVISIBLE);
                 tvSurplusMoney.setVisibility(View.INVISIBLE);

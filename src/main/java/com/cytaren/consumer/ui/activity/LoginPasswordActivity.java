@@ -43,7 +43,7 @@ public class LoginPasswordActivity extends BaseActivity implements LoginPassword
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
       // Catches only a single space or newline typed on its own; a pasted string that contains
       // spaces still gets through.
-      if (source.equals(" ") || source.toString().contentEquals("\n")) {
+      if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
         return "";
       }
       // Returning null keeps the input as typed.

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LotteryAreaActivity extends BaseActivity implements LotteryAreaView {
   /**
-   * Static reference to the latest instance; it is never cleared here.
+   * Static reference to the latest instance; cleared when that screen finishes.
    */
   public static LotteryAreaActivity lotteryAreaActivity = null;
   List<RotatePrizesBean> imagesAndNames = new ArrayList<>();
@@ -234,5 +234,6 @@ public class LotteryAreaActivity extends BaseActivity implements LotteryAreaView
   protected void onDestroy() {
     super.onDestroy();
     presenter.detachView();
+    if (isFinishing()) lotteryAreaActivity = null;
   }
 }

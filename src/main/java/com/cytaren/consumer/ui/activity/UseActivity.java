@@ -512,9 +512,9 @@ public class UseActivity extends BaseActivity implements InvokeListener, TakePho
                     break;
                 case R.id.use_name:
                     Intent intent = new Intent(UIUtils.getContext(), ChangeUseNameActivity.class);
-                    // A null name is passed as an empty string so the edit screen always receives
-                    // text.
-                    if (userBean.userName == null) {
+                    // A null name, or no user yet, is passed as an empty string so the edit screen
+                    // always receives text.
+                    if (userBean == null || userBean.userName == null) {
                         intent.putExtra("userName", "");
                     } else {
                         intent.putExtra("userName", userBean.userName);

@@ -87,9 +87,9 @@ public class MyFragment extends BaseFragment implements MyView {
         // live view.
         EventBus.getDefault().register(this);
         presenter=new MyPresenter(this);
-        // Turning off nested scrolling on the outer scroll view means the embedded list scrolls
-        // with the page instead of on its own.
-        nsvMy.setNestedScrollingEnabled(false);
+        // Turning off nested scrolling on the embedded list means it scrolls with the page instead
+        // of on its own.
+        rvMy.setNestedScrollingEnabled(false);
         rvMy.setLayoutManager(new LinearLayoutManager(UIUtils.getContext(), LinearLayoutManager.VERTICAL, false));
         rvMy.setAdapter(new MyAdapter(mActivity));
     }
@@ -172,6 +172,7 @@ public class MyFragment extends BaseFragment implements MyView {
             members.setVisibility(View.GONE);
             userNameIcon.setVisibility(View.GONE);
             signIn.setImageResource(R.mipmap.my_sign);
+            conCenter.setVisibility(View.GONE);
             Glide.with(UIUtils.getContext()).load(R.mipmap.use_iv_no)
                     .into(headPortrait);
 
