@@ -1,5 +1,5 @@
 // Stand-in for netmonitorlibrary (not served here): the network type an observer is told of (never
-// reported here, as no observer is registered).
+// reported here, as nothing watches the network).
 package com.caption.netmonitorlibrary.netStateLib;
 
 public class NetUtils {

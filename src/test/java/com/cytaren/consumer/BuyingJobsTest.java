@@ -1,6 +1,7 @@
 package com.cytaren.consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.amap.api.maps.AMap;
+import com.cytaren.consumer.entity.MachineGoodsBean;
 import com.cytaren.consumer.entity.OrderListBean;
 import com.cytaren.consumer.entity.UserBean;
 import com.cytaren.consumer.presenter.APayPresenter;
+import com.cytaren.consumer.presenter.HomePresenter;
 import com.cytaren.consumer.presenter.OrderCurrencyPresenter;
 import com.cytaren.consumer.ui.activity.APayActivity;
 import com.cytaren.consumer.ui.activity.CouponActivity;
@@ -29,13 +38,17 @@ import com.cytaren.consumer.ui.activity.MapActivity;
 import com.cytaren.consumer.ui.activity.OrderConfirmActivity;
 import com.cytaren.consumer.ui.activity.OrderDetailActivity;
 import com.cytaren.consumer.ui.activity.RechargeActivity;
+import com.cytaren.consumer.ui.activity.ScanActivity;
 import com.cytaren.consumer.ui.activity.TieUpCurrencyActivity;
 import com.cytaren.consumer.ui.activity.WebActivity;
 import com.cytaren.consumer.ui.adapter.HomeGoodsAdapter;
+import com.cytaren.consumer.ui.fragment.HomeFragment;
 import com.cytaren.consumer.view.APayView;
+import com.cytaren.consumer.view.HomeView;
 import com.cytaren.consumer.view.OrderCurrencyView;
 import com.cytaren.consumer.wxapi.WXPayEntryActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +56,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +145,88 @@ public class BuyingJobsTest extends ServerTest {
         shadowOf(main).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("浦东新区世纪大道100号", text(main, R.id.address));
         assertEquals(0, HomeGoodsAdapter.carProducts.size());
+    }
+
+    @Test
+    public void homeAndMapTakeTapsBeforeTheirFirstFix() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).create().start();
+        assertEquals("定位中…", text(home.get(), R.id.my_location));
+        tap(home.get().findViewById(R.id.switch_city)); // ahead of the looper pass that brings the fix
+        home.resume().visible();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        TestGeocoder.answer = new ArrayList<>(); // no address here yet, so no machines are asked for
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, new Intent(app, MapActivity.class)
+                .putExtra("latitude", 39.9838).putExtra("longitude", 116.3158).putExtra("city", "北京市")).setup().get();
+        AMap aMap = ((com.amap.api.maps.MapView) map.findViewById(R.id.map)).getMap();
+        assertTrue(map.onMarkerClick(aMap.getMapScreenMarkers().get(0))); // the map's report of a tap on its centre pin
+        click(map.findViewById(R.id.icon));
+        click(map.findViewById(R.id.to_reposition));
+        assertEquals(39.9838, aMap.getCameraPosition().target.latitude, 1e-9);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void machinePickedOnTheMapReplacesTheMaintenanceView() {
+        MainActivity main = home(new Intent());
+        Recorder r = new Recorder();
+        HomePresenter server = new HomePresenter(r.view(HomeView.class));
+        server.location();
+        r.await("locateSuccess");
+        server.getMachineProducts();
+        List<MachineGoodsBean> machines = (List<MachineGoodsBean>) r.await("showMachineGoods");
+        for (MachineGoodsBean m : machines) m.inMaintenance = m.machineId == 10135; // the nearest one reported under maintenance
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container)).showMachineGoods(machines);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_device_maintenance).getVisibility());
+
+        click(main.findViewById(R.id.bt_near_recommend));
+        Intent toMap = shadowOf(main).getNextStartedActivityForResult().intent;
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
+        waitUntil(() -> text(map, R.id.vicinity).equals("当前定位附近有2个取餐点"));
+        click(row(map.findViewById(R.id.rv_machine), 1).findViewById(R.id.rl_item));
+        click(row(map.findViewById(R.id.rv_machine), 1).findViewById(R.id.look));
+        shadowOf(main).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("海淀区中关村大街27号", text(main, R.id.address));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_main).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_device_maintenance).getVisibility());
+    }
+
+    @Test
+    public void homeRefreshesAfterItsViewIsMadeAgain() {
+        MainActivity main = home(new Intent());
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow(); // the same fragment, a new view
+        waitUntil(() -> text(main, R.id.address).length() > 0);
+        View refresh = main.findViewById(R.id.easyRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 1500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 1500, 0));
+        View list = main.findViewById(R.id.sv_container);
+        assertTrue(list.getTranslationY() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> list.getTranslationY() == 0); // refreshed
+    }
+
+    @Test
+    public void scanAfterTheCameraIsAllowedInSettingsOpensTheScannerOnce() {
+        logInBySms();
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shown.get();
+        waitUntil(() -> text(main, R.id.address).length() > 0);
+        click(main.findViewById(R.id.scan));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main).clearNextStartedActivities(); // the permission dialog
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA); // allowed there
+        shown.pause().resume();
+        assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shown.pause().resume(); // back from the scanner
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -268,6 +268,24 @@ public class ServiceJobsTest extends ServerTest {
     }
 
     @Test
+    public void leaveMessageKeepsTwoHundredCharactersTypedOrPasted() {
+        LeaveMessageActivity leave = Robolectric.buildActivity(LeaveMessageActivity.class).setup().get();
+        EditText text = leave.findViewById(R.id.et_massage);
+        String ten = "饭菜很好吃，谢谢你们";
+        text.setText(ten.repeat(20));
+        text.setSelection(200);
+        text.getText().insert(200, "！"); // a 201st character typed at the end
+        assertEquals(ten.repeat(20), text.getText().toString());
+        assertEquals(200, text.getSelectionStart());
+        text.setText(ten.repeat(19));
+        text.setSelection(100);
+        text.getText().insert(100, "希望在公司楼下再放一台售饭机，中午排队的人太多了，谢谢。".repeat(3)); // pasted: 74 too many
+        assertEquals(ten.repeat(10) + "希望在公司楼下再放一" + ten.repeat(9), text.getText().toString());
+        assertEquals(110, text.getSelectionStart());
+        assertEquals("200/200", ((TextView) leave.findViewById(R.id.number_of_words)).getText().toString());
+    }
+
+    @Test
     public void findTabListsDiscoveriesAndCommunitySavesAndSharesTheQrCode() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.radioManageMoney.performClick();
@@ -332,6 +350,8 @@ public class ServiceJobsTest extends ServerTest {
         app().sendBroadcast(registration);
         app().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").setPackage(app().getPackageName())
                 .addCategory("com.cytaren.consumer").putExtra("cn.jpush.android.NOTIFICATION_ID", 7));
+        app().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app().getPackageName())
+                .addCategory("com.cytaren.consumer").putExtra("cn.jpush.android.EXTRA", "{}")); // no type: opens nothing
         app().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app().getPackageName())
                 .addCategory("com.cytaren.consumer").putExtra("cn.jpush.android.EXTRA", "{\"type\":\"1\"}"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -33,6 +33,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
         attachView(homeView);
     }
 
+    /** The location client is destroyed when the view goes. */
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (mLocationClient != null) mLocationClient.onDestroy();
+    }
+
     public void getAppADS() {
         isViewAttach();
         HomeModel.getInstance().getAppADS(new ModelCallBack() {
@@ -132,8 +139,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // Held in an array so the anonymous listener can increment it; counts only fixes that
         // carry a non-empty city.
         final int[] count = {0};
-        // A new client is created on every call and the previous one is replaced without being
-        // stopped.
+        // A new client is created on every call; the previous one is destroyed first.
+        if (mLocationClient != null) mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(UIUtils.getContext());
         mLocationOption = new AMapLocationClientOption();
         AMapLocationListener mAMapLocationListener = new AMapLocationListener() {

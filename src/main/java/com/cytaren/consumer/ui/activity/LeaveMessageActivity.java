@@ -77,10 +77,10 @@ public class LeaveMessageActivity extends BaseActivity implements TextWatcher, L
     /** 如果输入的字数超过了限制的大小，则提示用户，并将超出部分去掉 */
     if (temp.length() > 200) {
       ToastUtils.ToastMessage("你输入的字数已经超过了限制!");
-      // Removes one character before the cursor through the selection end; this assumes the cursor
-      // is past position 0.
-      s.delete(editStart - 1, editEnd);
-      int tempSelection = editStart;
+      // Removes, in one pass, the characters past the limit from just before the cursor, where they
+      // were typed or pasted.
+      int tempSelection = editStart - (temp.length() - 200);
+      s.delete(tempSelection, editEnd);
       // Resetting the text calls the watcher again, now with a length within the limit.
       etMassage.setText(s);
       etMassage.setSelection(tempSelection);

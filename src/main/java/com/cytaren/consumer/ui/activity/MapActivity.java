@@ -133,7 +133,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
     private AMapLocation mAMapLocation;
     private MachineGoodsBean myMachineGoodsBean;
     private int queryPosition = 0;
-    private List<LatLng> myMarker;
+    private List<LatLng> myMarker = new ArrayList<>();
     private RouteSearch routeSearch;
     private LatLonPoint end_dot;
     private LatLonPoint apin;
@@ -498,7 +498,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
             if (end_dot != null) {
                 for (int i = 0; i < machineGoodsList.size(); i++) {
                     if (end_dot.getLatitude() == machineGoodsList.get(i).y && end_dot.getLongitude() == machineGoodsList.get(i).x)
-                        searchRouteResult(0, 3, end_dot);
+                        searchRouteResult(i, 3, end_dot);
                     else count++;
                 }
             }
@@ -795,8 +795,9 @@ public class MapActivity extends BaseActivity implements LocationSource,
             default:
                 break;
             case R.id.icon:
-                // Recentres on the last good location fix.
-                aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLng.getLatitude(), latLng.getLongitude()), 14, 0, 0)));
+                // Recentres on the last good location fix; before the first one there is none to go to.
+                if (latLng != null)
+                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLng.getLatitude(), latLng.getLongitude()), 14, 0, 0)));
                 break;
             case R.id.to_reposition1:
             case R.id.to_reposition:
@@ -804,7 +805,8 @@ public class MapActivity extends BaseActivity implements LocationSource,
                 edittext.setFocusable(false);
                 poiLl.setVisibility(View.GONE);
                 selectCity.setVisibility(View.GONE);
-                aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLng.getLatitude(), latLng.getLongitude()), 14, 0, 0)));
+                if (latLng != null)
+                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLng.getLatitude(), latLng.getLongitude()), 14, 0, 0)));
                 break;
             case R.id.edittext:
                 edittext.setFocusable(true);

@@ -64,8 +64,8 @@ public class MsgActivity extends BaseActivity implements MessageView {
                         .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
-                                // The dialog is not dismissed here; on success emptyMessageSuccess
-                                // finishes the activity.
+                                // On success emptyMessageSuccess finishes the activity.
+                                dialog.dismiss();
                                 presenter.setMessageDelete();
                             }
                         }).show();
@@ -130,13 +130,17 @@ public class MsgActivity extends BaseActivity implements MessageView {
 
     @Override
     public void showMessageInfo(List<MessageBean> messageList) {
-        // An empty first page hides the list and the delete button and shows the empty image; this
-        // is not reverted by a later non-empty refresh.
+        // An empty first page hides the list and the delete button and shows the empty image; a
+        // later non-empty first page shows them again.
         if (pageIndex == 1 && messageList.size() == 0) {
             //清空页面，显示遗憾
             rvMessage.setVisibility(View.GONE);
             delete.setVisibility(View.GONE);
             ivNo.setVisibility(View.VISIBLE);
+        } else if (pageIndex == 1) {
+            rvMessage.setVisibility(View.VISIBLE);
+            delete.setVisibility(View.VISIBLE);
+            ivNo.setVisibility(View.GONE);
         }
         // An empty page turns load-more off; any non-empty page turns it back on.
         if (messageList.size() <= 0) {

@@ -62,6 +62,8 @@ public class CenterServiceAdapter extends RecyclerView.Adapter implements View.O
         // The last row hides its divider, so the list has no line under its final item.
         if (position == titles.length - 1) {
             viewHolder.vSplit.setVisibility(View.GONE);
+        } else {
+            viewHolder.vSplit.setVisibility(View.VISIBLE);
         }
         // The view id carries the row position so the shared onClick can tell which row was tapped
         // without a per-row listener.

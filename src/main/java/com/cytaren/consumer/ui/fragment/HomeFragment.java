@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     private MainActivity mainActivity;
     private long machineId = 0;
     private HomePresenter homePresenter;
-    private Handler handler = new Handler();
+    private Handler handler;
     private AMapLocation aMapLocation;                                    //高德返回的定位对象
     private ShopCartProductPopWindow shopPopWindow;                       //购物车弹窗
     public HomeGoodsAdapter homeGoodsAdapter;                             //整机商品adapter
@@ -153,6 +153,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     private MachineGoodsBean machineGoodsBean;                              //点击的当前整机
     private SwitchDeviceDialog switchDeviceDialog;                          //切换设备弹窗
     private View title;                              //机器顶部按钮 滑动时做平移动画
+    private NetChangeObserver netChangeObserver;                            //网络变化时切换加载状态
 
     @Override
     protected int getLayoutId() {
@@ -164,7 +165,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     @Override
     protected void initEventAndData(View view, Bundle savedInstanceState) {
         title = head.findViewById(R.id.id_btn_important);                                   //闪动属性 动画效果
-        NetStateReceiver.removeRegisterObserver(new NetChangeObserver() {
+        NetStateReceiver.registerObserver(netChangeObserver = new NetChangeObserver() {
             @Override
             public void onNetConnected(NetUtils.NetType type) {
                 loadingLayout.setStatus(LoadingLayout.Success);
@@ -195,6 +196,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
 
     //下拉刷新
     private void dropDowRefresh() {
+        handler = new Handler();
         easyRefreshLayout.setRefreshHeadView(new RefreshHeaderView(mActivity));
         easyRefreshLayout.setLoadMoreModel(LoadModel.NONE);
         easyRefreshLayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
@@ -533,9 +535,10 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                                                     public void onShowed(Controller controller) {
                                                         // This step puts the current machine's first product
                                                         // into the shared cart as a demonstration, but only
-                                                        // if it has usable stock. It fails if the machine
-                                                        // has no products.
+                                                        // if it has usable stock. A machine with no products
+                                                        // puts nothing in.
                                                         List<MachineGoodsBean.ProductBean> pro = JsonUtils.GsonToList(machineGoodsBean.products, MachineGoodsBean.ProductBean.class);
+                                                        if (pro.isEmpty()) return;
                                                         MachineGoodsBean.ProductBean productBean = pro.get(0);
                                                         if (productBean.useableQuantity > 0) {
                                                             HomeGoodsAdapter.carProducts.add(productBean);
@@ -682,12 +685,13 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
 
     /**
      * The sddd flag is set after sending the user to the app settings for the camera permission.
-     * On returning, the permission request is retried.
+     * On returning, the permission request is retried once.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (sddd) {
+            sddd = false;
             performCodeWithPermission();
         }
     }
@@ -761,6 +765,8 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
 
     //跳转到地图界面
     private void toMap() {
+        // Before the first fix (定位中…) there is no place to open the map at.
+        if (aMapLocation == null) return;
         Intent mapIntent = new Intent(UIUtils.getContext(), MapActivity.class);
         mapIntent.putExtra("latitude", aMapLocation.getLatitude());
         mapIntent.putExtra("longitude", aMapLocation.getLongitude());
@@ -780,6 +786,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
             machineGoodsBeanList = (List<MachineGoodsBean>) data.getSerializableExtra("machineGoodsList");
             machineId = machineGoodsBean.machineId;
             homeGoodsAdapter.setData(machineGoodsBean);
+            sellOutOrFault();
             setAddress();
             otherMachines(machineId);
             HomeGoodsAdapter.carProducts.clear();
@@ -868,14 +875,14 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
 
     /**
      * Orders machines by ascending distance, so after sorting index 0 is the nearest machine.
-     * Equal distances return -1 rather than 0.
+     * Equal distances return 0, so they keep their order.
      */
     private static class DistanceComparator implements Comparator {
         @Override
         public int compare(Object o1, Object o2) {
             MachineGoodsBean d1 = (MachineGoodsBean) o1;
             MachineGoodsBean d2 = (MachineGoodsBean) o2;
-            return d1.distance > d2.distance ? 1 : -1;
+            return d1.distance > d2.distance ? 1 : (d1.distance < d2.distance ? -1 : 0);
         }
 
     }
@@ -884,10 +891,11 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     public void onDestroyView() {
         super.onDestroyView();
         // Pending refresh callbacks are dropped before the handler is released, so no delayed
-        // location call runs after the view is gone.
+        // location call runs after the view is gone; a new view gets a new one in dropDowRefresh.
         handler.removeCallbacksAndMessages(null);
         handler = null;
         homePresenter.detachView();
+        NetStateReceiver.removeRegisterObserver(netChangeObserver);
         EventBus.getDefault().unregister(this);
     }
 

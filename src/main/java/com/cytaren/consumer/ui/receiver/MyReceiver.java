@@ -84,14 +84,15 @@ public class MyReceiver extends BroadcastReceiver {
         TypeBean typeBean = JsonUtils.GsonToBean(EXTRA, TypeBean.class);
 
         String type = typeBean.type;
-        // This is an exact match, so a combined value such as "1,2" goes to the else branch.
+        // This is an exact match, so a combined value such as "1,2" goes to the else branch; extras
+        // without a type open nothing.
         if ("1".equals(type)) {
             Intent intent = new Intent(UIUtils.getContext(), CouponActivity.class);
             intent.putExtra("flags", 0);
             // NEW_TASK is required because a receiver context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-        } else {
+        } else if (type != null) {
 
             // For example, "3,5" splits so that typeL is "3".
             String[] split = type.split(",");
