@@ -12,12 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -212,12 +210,7 @@ public class BuyingJobsTest extends ServerTest {
         main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(home).commitNow(); // the same fragment, a new view
         waitUntil(() -> text(main, R.id.address).length() > 0);
-        View refresh = main.findViewById(R.id.easyRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 1500, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 1500, 0));
+        pullDown(main.findViewById(R.id.easyRefreshLayout));
         View list = main.findViewById(R.id.sv_container);
         assertTrue(list.getTranslationY() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
