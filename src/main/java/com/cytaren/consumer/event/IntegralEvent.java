@@ -6,7 +6,7 @@ package com.cytaren.consumer.event;
 public class IntegralEvent {
     public long integral;
 
-    public IntegralEvent(long integral_) {
-        this.integral = integral_;
+    public IntegralEvent(long integral) {
+        this.integral = integral;
     }
 }

@@ -6,8 +6,8 @@ package com.cytaren.consumer.event;
 public class MachineEvent {
     public long machineId;
 
-    public MachineEvent(long machineId_) {
-        this.machineId = machineId_;
+    public MachineEvent(long machineId) {
+        this.machineId = machineId;
     }
 
 }

@@ -6,7 +6,7 @@ package com.cytaren.consumer.event;
 public class MessageEvent {
     public int code;
 
-    public MessageEvent(int code_) {
-        this.code = code_;
+    public MessageEvent(int code) {
+        this.code = code;
     }
 }

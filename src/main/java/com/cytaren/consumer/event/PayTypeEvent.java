@@ -6,7 +6,7 @@ package com.cytaren.consumer.event;
 public class PayTypeEvent {
     public int payType;
 
-    public PayTypeEvent(int payType_) {
-        this.payType = payType_;
+    public PayTypeEvent(int payType) {
+        this.payType = payType;
     }
 }

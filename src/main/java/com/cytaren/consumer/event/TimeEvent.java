@@ -6,7 +6,7 @@ package com.cytaren.consumer.event;
 public class TimeEvent {
     public String time;
 
-    public TimeEvent(String time_) {
-        this.time = time_;
+    public TimeEvent(String time) {
+        this.time = time;
     }
 }

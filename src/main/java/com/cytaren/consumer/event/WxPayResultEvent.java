@@ -7,8 +7,8 @@ public class WxPayResultEvent {
     public int place;
     public int code;
 
-    public WxPayResultEvent(int place_, int code_) {
-        this.place = place_;
-        this.code = code_;
+    public WxPayResultEvent(int place, int code) {
+        this.place = place;
+        this.code = code;
     }
 }
