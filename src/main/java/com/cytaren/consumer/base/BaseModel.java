@@ -66,11 +66,11 @@ public class BaseModel {
     /**
      * The request body: the json argument as a string, the login TOKEN and the machine token.
      */
-    protected RequestBody getBody(String json, String token) {
+    protected RequestBody getBody(String json, String machineId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("data", json);
         map.put("token", SpfsUtils.readString(UIUtils.getContext(), "TOKEN", ""));
-        map.put("machineToken", token);
+        map.put("machineToken", machineId);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.GsonString(map));
     }
 

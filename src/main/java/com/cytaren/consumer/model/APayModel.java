@@ -16,7 +16,7 @@ public class APayModel extends BaseModel {
      * The caller's token goes into the body here, while most models in this package pass an empty
      * token.
      */
-    public void payUserOrder(String body, String token, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().payUserOrder(getBody(body, token)), callBackListener);
+    public void payUserOrder(String body, String machineId, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().payUserOrder(getBody(body, machineId)), callBackListener);
     }
 }

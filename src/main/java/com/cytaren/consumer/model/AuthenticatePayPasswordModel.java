@@ -13,10 +13,10 @@ public class AuthenticatePayPasswordModel extends BaseModel {
     }
 
     /**
-     * The old login number is sent as the whole body.
+     * The body is passed as given, with an empty token.
      */
-    public void binUser(String oldLoginNo, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().bindUser(getBody(oldLoginNo, "")), callBackListener);
+    public void binUser(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().bindUser(getBody(body, "")), callBackListener);
     }
 
     /**

@@ -23,14 +23,14 @@ public class HomeModel extends BaseModel {
      * Two product calls go to separate endpoints; the ById one is the call to use when the request
      * body carries a machine id.
      */
-    public void getMachineProducts(String str, ModelCallBack modelCallBack) {
-        requestNetwork(getApiService().getMachineProducts(getBody(str, "")), modelCallBack);
+    public void getMachineProducts(String body, ModelCallBack modelCallBack) {
+        requestNetwork(getApiService().getMachineProducts(getBody(body, "")), modelCallBack);
     }
 
     /**
      * Same call shape as getMachineProducts, but it goes to its own endpoint.
      */
-    public void getMachineProductsByMachineId(String str, ModelCallBack modelCallBack) {
-        requestNetwork(getApiService().getMachineProductsByMachineId(getBody(str, "")), modelCallBack);
+    public void getMachineProductsByMachineId(String body, ModelCallBack modelCallBack) {
+        requestNetwork(getApiService().getMachineProductsByMachineId(getBody(body, "")), modelCallBack);
     }
 }

@@ -13,16 +13,16 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * The phone number alone is the body, with an empty token.
+     * The body is passed as given, with an empty token.
      */
-    public void sendMessage(String phoneNum, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().sendMessage(getBody(phoneNum, "")), callBackListener);
+    public void sendMessage(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().sendMessage(getBody(body, "")), callBackListener);
     }
 
     /**
      * Login sends the given string as the body with an empty token, so getBody gets no token here.
      */
-    public void login(String phoneNum, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().login(getBody(phoneNum, "")), callBackListener);
+    public void login(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().login(getBody(body, "")), callBackListener);
     }
 }

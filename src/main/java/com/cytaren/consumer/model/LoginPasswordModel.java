@@ -13,16 +13,16 @@ public class LoginPasswordModel extends BaseModel {
     }
 
     /**
-     * The result string is sent as the body with an empty token.
+     * The body is passed as given, with an empty token.
      */
-    public void setLoginPassword(String result, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().setLoginPassword(getBody(result, "")), callBackListener);
+    public void setLoginPassword(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().setLoginPassword(getBody(body, "")), callBackListener);
     }
 
     /**
      * Sends with an empty token as well, so it can be used before login.
      */
-    public void forgetPassword(String result, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().forgetPassword(getBody(result, "")), callBackListener);
+    public void forgetPassword(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().forgetPassword(getBody(body, "")), callBackListener);
     }
 }

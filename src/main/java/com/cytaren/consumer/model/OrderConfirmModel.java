@@ -15,12 +15,12 @@ public class OrderConfirmModel extends BaseModel {
     /**
      * Both calls need the caller's token, unlike most models here.
      */
-    public void getUserPayInfo(String body, String token, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().getUserPayInfo(getBody(body, token)), callBackListener);
+    public void getUserPayInfo(String body, String machineId, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().getUserPayInfo(getBody(body, machineId)), callBackListener);
     }
 
-    public void confirmUserOrder(String body, String token, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().confirmUserOrder(getBody(body, token)), callBackListener);
+    public void confirmUserOrder(String body, String machineId, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().confirmUserOrder(getBody(body, machineId)), callBackListener);
     }
 
 

@@ -19,7 +19,7 @@ public class OrderDetailModel extends BaseModel {
     /**
      * Needs the caller's token as well as the body.
      */
-    public void getUserOrder(String body, String token, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().getUserOrder(getBody(body, token)), callBackListener);
+    public void getUserOrder(String body, String machineId, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().getUserOrder(getBody(body, machineId)), callBackListener);
     }
 }

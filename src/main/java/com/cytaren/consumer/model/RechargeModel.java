@@ -15,7 +15,7 @@ public class RechargeModel extends BaseModel {
     /**
      * The string is sent as the body, with an empty token.
      */
-    public void recharge(String str, ModelCallBack modelCallBack) {
-        requestNetwork(getApiService().recharge(getBody(str, "")), modelCallBack);
+    public void recharge(String body, ModelCallBack modelCallBack) {
+        requestNetwork(getApiService().recharge(getBody(body, "")), modelCallBack);
     }
 }

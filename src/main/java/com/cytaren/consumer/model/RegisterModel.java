@@ -13,30 +13,30 @@ public class RegisterModel extends BaseModel {
     }
 
     /**
-     * The tuple string is sent as the body, with an empty token.
+     * The body is passed as given, with an empty token.
      */
-    public void checkMessage(String tuple, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().checkMessage(getBody(tuple, "")), callBackListener);
+    public void checkMessage(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().checkMessage(getBody(body, "")), callBackListener);
     }
 
     /**
      * Sends with an empty token, so it can be used before login.
      */
-    public void existUser(String tuple, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().existUser(getBody(tuple, "")), callBackListener);
+    public void existUser(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().existUser(getBody(body, "")), callBackListener);
     }
 
     /**
-     * Sets a login number; the code string is the body.
+     * Sets a login number; the body carries it.
      */
-    public void setLoginNo(String code, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().setLoginNo(getBody(code, "")), callBackListener);
+    public void setLoginNo(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().setLoginNo(getBody(body, "")), callBackListener);
     }
 
     /**
      * Binds a login number; it goes to its own endpoint, apart from setLoginNo.
      */
-    public void bingLoginNo(String code, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().bingLoginNo(getBody(code, "")), callBackListener);
+    public void bingLoginNo(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().bingLoginNo(getBody(body, "")), callBackListener);
     }
 }

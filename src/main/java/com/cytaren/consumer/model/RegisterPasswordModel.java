@@ -15,7 +15,7 @@ public class RegisterPasswordModel extends BaseModel {
     /**
      * Calls the service method spelled regist.
      */
-    public void register(String code, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().regist(getBody(code, "")), callBackListener);
+    public void register(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().regist(getBody(body, "")), callBackListener);
     }
 }

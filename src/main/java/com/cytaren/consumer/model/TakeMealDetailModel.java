@@ -15,7 +15,7 @@ public class TakeMealDetailModel extends BaseModel {
     /**
      * Needs the caller's token as well as the body.
      */
-    public void getUserOrderTakeDetail(String body, String token, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().getUserOrderTakeDetail(getBody(body, token)), callBackListener);
+    public void getUserOrderTakeDetail(String body, String machineId, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().getUserOrderTakeDetail(getBody(body, machineId)), callBackListener);
     }
 }

@@ -19,7 +19,7 @@ public class TakeMealOrderModel extends BaseModel {
     /**
      * Sends an empty body, so only the token goes with the request.
      */
-    public void getMachineTakeUserOrder(String token, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().getMachineTakeUserOrder(getBody("", token)), callBackListener);
+    public void getMachineTakeUserOrder(String machineId, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().getMachineTakeUserOrder(getBody("", machineId)), callBackListener);
     }
 }

@@ -15,7 +15,7 @@ public class TakeProductModel extends BaseModel {
     /**
      * Needs the caller's token as well as the body.
      */
-    public void takeProduct(String body, String token, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().takeProduct(getBody(body, token)), callBackListener);
+    public void takeProduct(String body, String machineId, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().takeProduct(getBody(body, machineId)), callBackListener);
     }
 }

@@ -13,16 +13,16 @@ public class UseModel extends BaseModel {
     }
 
     /**
-     * The code string is sent as the body, with an empty token.
+     * The body is passed as given, with an empty token.
      */
-    public void perfectUser(String code, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().perfectUser(getBody(code, "")), callBackListener);
+    public void perfectUser(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().perfectUser(getBody(body, "")), callBackListener);
     }
 
     /**
-     * The path string is sent as the body, not a file upload.
+     * The photo is sent inside the body as text, not as a file upload.
      */
-    public void updateUserPhoto(String path, ModelCallBack callBackListener) {
-        requestNetwork(getApiService().updateUserPhoto(getBody(path, "")), callBackListener);
+    public void updateUserPhoto(String body, ModelCallBack callBackListener) {
+        requestNetwork(getApiService().updateUserPhoto(getBody(body, "")), callBackListener);
     }
 }
