@@ -26,14 +26,14 @@ public class APayPresenter extends UserPresenter<APayView> {
     /**
      * 重新支付请求
      *
-     * @param userOrderId
-     * @param couponId
+     * @param body
+     * @param machineId
      */
-    public void payUserOrder(String userOrderId, String couponId) {
+    public void payUserOrder(String body, String machineId) {
         // The return value is ignored, so the request is sent even when no view is attached. Each
         // callback below checks getView() on its own.
         isViewAttach();
-        APayModel.getInstance().payUserOrder(userOrderId, couponId, new ModelCallBack() {
+        APayModel.getInstance().payUserOrder(body, machineId, new ModelCallBack() {
             @Override
             public void onStart() {
                 if (getView() != null) {
@@ -70,12 +70,12 @@ public class APayPresenter extends UserPresenter<APayView> {
     /**
      * 取消订单接口的请求
      *
-     * @param userOrderId
-     * @param reason
+     * @param body
+     * @param machineId
      */
-    public void cancelUserOrder(String userOrderId, String reason) {
+    public void cancelUserOrder(String body, String machineId) {
         isViewAttach();
-        CancelOrderModel.getInstance().cancelUserOrder(userOrderId, reason, new ModelCallBack() {
+        CancelOrderModel.getInstance().cancelUserOrder(body, machineId, new ModelCallBack() {
             @Override
             public void onStart() {
                 if (getView() != null) {

@@ -22,11 +22,11 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
      * The machine id goes to the model apart from the JSON body; city, product ids and price go in
      * the body.
      */
-    public void getUserPayInfo(String machinedId, String city, String pro, String price) {
+    public void getUserPayInfo(String machinedId, String city, String productIds, String price) {
         isViewAttach();
         HashMap<String, String> map = new HashMap<>();
         map.put("areaName", city);
-        map.put("productIds", pro);
+        map.put("productIds", productIds);
         map.put("amount", price);
         // The body keys areaName, productIds and amount must match what the server expects;
         // renaming them changes the request.

@@ -13,10 +13,10 @@ public class PaySetPassword2Presenter extends BasePresenter<PaySetPassword2View>
         attachView(view);
     }
 
-    public void setPayPassword(String password) {
+    public void setPayPassword(String body) {
         isViewAttach();
-        // The password goes to the model unchanged; no length or format check is done here.
-        PaySetPassword2Model.getInstance().setPayPassword(password, new ModelCallBack() {
+        // The body goes to the model unchanged; no length or format check is done here.
+        PaySetPassword2Model.getInstance().setPayPassword(body, new ModelCallBack() {
             @Override
             public void onStart() {
                 if (getView() != null)

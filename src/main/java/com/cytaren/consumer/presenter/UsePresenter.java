@@ -64,14 +64,14 @@ public class UsePresenter extends UserPresenter<UseView> {
     /**
      * 修改用户头像
      *
-     * @param photoUrl 头像数据
+     * @param body     头像数据
      * @param callBack 回调
      */
-    public void updateUserPhoto(String photoUrl, final PerfectUserCallBack callBack) {
+    public void updateUserPhoto(String body, final PerfectUserCallBack callBack) {
         isViewAttach();
-        // photoUrl is passed unchanged. Success uses the same callback as perfectUser, so callers
+        // body is passed unchanged. Success uses the same callback as perfectUser, so callers
         // cannot tell the two apart.
-        UseModel.getInstance().updateUserPhoto(photoUrl, new ModelCallBack() {
+        UseModel.getInstance().updateUserPhoto(body, new ModelCallBack() {
             @Override
             public void onStart() {
                 if (getView() != null) {
