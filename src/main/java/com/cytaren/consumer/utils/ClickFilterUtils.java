@@ -44,13 +44,13 @@ public class ClickFilterUtils {
         long currentTimeMillis = System.currentTimeMillis();
         // An unseen id keeps 0 here, which makes the difference huge, so a view's first click
         // always passes.
-        long dTime = 0;
+        long lastClickTime = 0;
         // 第一次map中没有数据
         if (arrayMap.containsKey(view.getId())) {
-            dTime = (Long) arrayMap.get(view.getId());
+            lastClickTime = (Long) arrayMap.get(view.getId());
         }
-        long timeD = currentTimeMillis - dTime;
-        if (timeD < intervalTime) {
+        long elapsed = currentTimeMillis - lastClickTime;
+        if (elapsed < intervalTime) {
             result = true;
         } else {
             arrayMap.put(view.getId(),currentTimeMillis);
