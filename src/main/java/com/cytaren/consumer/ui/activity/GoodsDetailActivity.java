@@ -209,10 +209,10 @@ public class GoodsDetailActivity extends BaseActivity implements ShopCartView.On
      */
     private void showGoodsPicture() {
         //商品图片
-        String[] appAdList = productBean.attachImageUrls.split(";");
+        String[] imageUrls = productBean.attachImageUrls.split(";");
         List<String> images = new ArrayList<>();
-        for (int i = 0; i < appAdList.length; i++) {
-            images.add(appAdList[i]);
+        for (int i = 0; i < imageUrls.length; i++) {
+            images.add(imageUrls[i]);
         }
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(images);
@@ -247,10 +247,10 @@ public class GoodsDetailActivity extends BaseActivity implements ShopCartView.On
     private void getCurrentProductNum() {
         // Entries are matched by product name here, while removal in onDelClick matches
         // productGlobalId; the two must refer to the same products.
-        String id = productBean.productName;
+        String productName = productBean.productName;
         int number = 0;
         for (int i = 0; i < carProducts.size(); i++) {
-            if (id.equals(carProducts.get(i).productName)) {
+            if (productName.equals(carProducts.get(i).productName)) {
                 number++;
             }
         }
