@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         });
     }
 
-    private void setFragment(int dex) {
+    private void setFragment(int index) {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         /**
          * 这里要把fragment都移除了，不然可能会有fragment重叠在一起的问题
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             beginTransaction.remove(orderFragment);
         if (null != myFragment)
             beginTransaction.remove(myFragment);
-        switch (dex) {
+        switch (index) {
             case 0:
                 homeFragment = new HomeFragment();
                 // The home fragment always gets machineId from the launching intent; a missing

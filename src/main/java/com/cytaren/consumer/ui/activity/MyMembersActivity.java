@@ -181,10 +181,10 @@ public class MyMembersActivity extends BaseActivity {
         rlShow.setVisibility(View.VISIBLE);
         if (progressBar != null) {
             //0,100  1,500   2,1000   3,10000  4,无穷大
-            double gradeValue1 = gradeValues[gradeValue - 1];
+            double gradeThreshold = gradeValues[gradeValue - 1];
             // Percent of the threshold: 250 growth at grade 2 gives 250 / 500 * 100 = 50. The
             // double divisor avoids integer division truncating to 0.
-            progressBar.setProgress((int) (userBean.gradeNumber / gradeValue1 * 100));
+            progressBar.setProgress((int) (userBean.gradeNumber / gradeThreshold * 100));
         }
     }
 
@@ -222,23 +222,23 @@ public class MyMembersActivity extends BaseActivity {
     }
 
     /**
-     * The first two arguments are the selected or dimmed icons for the first two tabs. three/four
-     * and five/six are alternate icons for coupons and service, picked by grade, not by selection.
+     * The first two arguments are the selected or dimmed icons for the first two tabs. The coupon and
+     * service pairs are alternate icons, picked by grade, not by selection.
      */
-    public void displayIsSelect(int index, int one, int two, int three, int four, int five, int six) {
-        speedUp.setImageResource(one);
-        birthday.setImageResource(two);
+    public void displayIsSelect(int index, int speedUpIcon, int birthdayIcon, int sendVolumeIcon, int sendVolumeLockedIcon, int serviceIcon, int serviceLockedIcon) {
+        speedUp.setImageResource(speedUpIcon);
+        birthday.setImageResource(birthdayIcon);
         // The coupon privilege starts at grade 2 and priority service at grade 4, matching the
         // tier text in memberships.
         if (gradeValue >= 2) {
-            sendVolume.setImageResource(three);
+            sendVolume.setImageResource(sendVolumeIcon);
         } else {
-            sendVolume.setImageResource(four);
+            sendVolume.setImageResource(sendVolumeLockedIcon);
         }
         if (gradeValue >= 4) {
-            service.setImageResource(five);
+            service.setImageResource(serviceIcon);
         } else {
-            service.setImageResource(six);
+            service.setImageResource(serviceLockedIcon);
         }
         conditions.setText(obtainConditions[index]);
         text1.setText(memberships[index]);
