@@ -97,7 +97,7 @@ public class AppraiseActivity extends BaseActivity implements AppraiseView {
             finish();
             return;
         }
-        boolean isEmpty = false;
+        boolean hasInput = false;
         Map<Integer, EditText> etMap = appraiseAdapter.getEtMap();
         for (Integer position : etMap.keySet()) {
             EditText editText = etMap.get(position);
@@ -107,16 +107,16 @@ public class AppraiseActivity extends BaseActivity implements AppraiseView {
                 if (content.equals("")) {
                     continue;
                 } else {
-                    isEmpty = true;
+                    hasInput = true;
                 }
             } else {
-                isEmpty = true;
+                hasInput = true;
             }
         }
         // This is true when group 0 has no bars at all, so an adapter with no entries still shows
         // the dialog.
         boolean isStar = isStar();
-        if (isEmpty || isStar) {
+        if (hasInput || isStar) {
             SwitchDeviceDialog switchDeviceDialog = new SwitchDeviceDialog(this);
             switchDeviceDialog.setAddress("确认关闭评价？");
             switchDeviceDialog.setDes("关闭后当前评价信息不会保留");
