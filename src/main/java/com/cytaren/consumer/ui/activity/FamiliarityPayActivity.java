@@ -141,7 +141,7 @@ public class FamiliarityPayActivity extends BaseActivity implements FamiliarityP
                 // data is set only for a sub-account with a master, so the unlink dialog needs
                 // loaded sub-account data.
                 if (data != null) {
-                    uniteSubAccount(data.masterUserId, 0, "解除后，TA将不再为你付款");
+                    unlinkSubAccount(data.masterUserId, 0, "解除后，TA将不再为你付款");
                 }
 
                 break;
@@ -401,7 +401,7 @@ public class FamiliarityPayActivity extends BaseActivity implements FamiliarityP
     /**
      * 解除亲密付账户
      */
-    public void uniteSubAccount(long userId, int type, String des) {
+    public void unlinkSubAccount(long userId, int type, String des) {
         final DeleteSubAccountDialog deleteSubAccountDialog = new DeleteSubAccountDialog(this, userId, type);
         deleteSubAccountDialog.setMessage(des);
         deleteSubAccountDialog.show();

@@ -69,7 +69,7 @@ public class FamiliarityPayAdapter extends RecyclerView.Adapter<FamiliarityPayAd
                 activity.startActivity(intent);
                 break;
             case R.id.item_remove:
-                activity.uniteSubAccount(bean.userId, 1, "解除后，你将不再为TA付款");
+                activity.unlinkSubAccount(bean.userId, 1, "解除后，你将不再为TA付款");
                 break;
         }
     }
