@@ -116,7 +116,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
     private float zoom = 14f;
     private boolean isZoom = false;
     private GeocodeSearch geocodeSearch;
-    private LatLonPoint latLng;
+    private LatLonPoint myLocation;
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption;
     private OnLocationChangedListener mListener;
@@ -128,7 +128,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
     private double latitude;
     private double longitude;
     private String city;
-    private int FIRST_OPEN = 1;
+    private int firstOpen = 1;
     private int count = 0;
     private AMapLocation mAMapLocation;
     private MachineGoodsBean myMachineGoodsBean;
@@ -136,7 +136,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
     private List<LatLng> myMarker = new ArrayList<>();
     private RouteSearch routeSearch;
     private LatLonPoint end_dot;
-    private LatLonPoint apin;
+    private LatLonPoint mapCenter;
     private CameraPosition cameraPosition;
     private List<MachineGoodsBean> machineGoodsList = new ArrayList<>();
 
@@ -367,7 +367,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
     public void searchRouteResult(int usePosition, int routeType, LatLonPoint end_dot) {
         queryPosition= usePosition;
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
-                apin, end_dot);
+                mapCenter, end_dot);
         RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, routeType);
         routeSearch.calculateWalkRouteAsyn(query);
 
@@ -396,12 +396,12 @@ public class MapActivity extends BaseActivity implements LocationSource,
         if (cameraPosition.zoom != zoom) {
             zoom = cameraPosition.zoom;
         } else end_dot = new LatLonPoint(0, 0);
-        // apin is the map centre and is the start point of every later walk route search, so it
+        // mapCenter is the map centre and is the start point of every later walk route search, so it
         // must be set before any route query runs.
-        apin = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
+        mapCenter = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
         // Reverse geocoding searches a 200 metre radius around the map centre; the machine list
         // reloads only when this search answers, in onRegeocodeSearched.
-        RegeocodeQuery query = new RegeocodeQuery(apin, 200, GeocodeSearch.AMAP);
+        RegeocodeQuery query = new RegeocodeQuery(mapCenter, 200, GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(query);
         // Stored after the query is sent; the async answer reads this field to ask for machines
         // near the same centre.
@@ -413,14 +413,14 @@ public class MapActivity extends BaseActivity implements LocationSource,
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Only fixes with error code 0 are kept; latLng stays null until the first good fix
+        // Only fixes with error code 0 are kept; myLocation stays null until the first good fix
         // arrives.
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation != null
                     && aMapLocation.getErrorCode() == 0) {
                 mAMapLocation = aMapLocation;
                 mListener.onLocationChanged(aMapLocation);
-                latLng = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                myLocation = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             }
         }
     }
@@ -523,15 +523,15 @@ public class MapActivity extends BaseActivity implements LocationSource,
             markerOption.position(new LatLng(shop_latitude, shop_longtitude));
             markerOption.draggable(false);//设置Marker不可拖动
             // The machine passed in the intent is drawn as selected, with its route searched, only
-            // on the first marker build, while FIRST_OPEN is still below 2.
+            // on the first marker build, while firstOpen is still below 2.
             if (myMachineGoodsBean != null) {
                 if (machineGoodsBean.machineId == myMachineGoodsBean.machineId) {
-                    if (FIRST_OPEN < 2) {
+                    if (firstOpen < 2) {
                         markerOption.icon(BitmapDescriptorFactory.fromBitmap(
                                 BitmapFactory.decodeResource(UIUtils.getResources(), R.mipmap.switch_icon_lunch_selected)));
                         end_dot = new LatLonPoint(shop_latitude, shop_longtitude);
                         searchRouteResult(i, 3, end_dot);
-                        FIRST_OPEN++;
+                        firstOpen++;
                     } else {
                         // When every machine missed end_dot in displayMachine, queryPosition
                         // becomes Integer.MAX_VALUE so no row is raised; count is then reset for
@@ -796,8 +796,8 @@ public class MapActivity extends BaseActivity implements LocationSource,
                 break;
             case R.id.icon:
                 // Recentres on the last good location fix; before the first one there is none to go to.
-                if (latLng != null)
-                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLng.getLatitude(), latLng.getLongitude()), 14, 0, 0)));
+                if (myLocation != null)
+                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()), 14, 0, 0)));
                 break;
             case R.id.to_reposition1:
             case R.id.to_reposition:
@@ -805,8 +805,8 @@ public class MapActivity extends BaseActivity implements LocationSource,
                 edittext.setFocusable(false);
                 poiLl.setVisibility(View.GONE);
                 selectCity.setVisibility(View.GONE);
-                if (latLng != null)
-                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLng.getLatitude(), latLng.getLongitude()), 14, 0, 0)));
+                if (myLocation != null)
+                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()), 14, 0, 0)));
                 break;
             case R.id.edittext:
                 edittext.setFocusable(true);
