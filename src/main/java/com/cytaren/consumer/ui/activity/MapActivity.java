@@ -301,7 +301,7 @@ public class MapActivity extends BaseActivity implements LocationSource,
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 1000 is the success code of the search service; any other code leaves the city labels
         // and machine list as they were.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 cityTv.setText(regeocodeResult.getRegeocodeAddress().getCity());
