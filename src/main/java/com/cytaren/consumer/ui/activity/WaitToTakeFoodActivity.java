@@ -111,7 +111,7 @@ public class WaitToTakeFoodActivity extends BaseActivity implements WaitTakeFood
     }
 
 
-    @OnClick({2131624313, 2131624177, 2131624260, 2131624583})
+    @OnClick({R.id.on_back, R.id.on_iv, R.id.rl_evaluate, R.id.tv_title})
     public void onViewClicked(View view) {
         if (ClickFilterUtils.getInstance().filter(view, 1500)) {
             return;
