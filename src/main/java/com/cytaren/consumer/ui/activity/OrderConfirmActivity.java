@@ -105,7 +105,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     private int companyPayAmount;//企业付支付总价（分）
     private int familyPayAmount;//亲密付支付总价（分）
     private String city, takeTime;//城市,取餐时间
-    private UserPayInfoBean json;//支付方式
+    private UserPayInfoBean payInfo;//支付方式
     private CouponBean couponBean;
     private double couponMoney = 0;
     private long couponId = 0;
@@ -172,7 +172,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         // Converts fen to yuan for display. For example, 2550 becomes 25.5 before formatting.
         double dTotalPrice = (double) amount / 100;//实际价格
         String totalPrice = StateUtils.formatDouble(dTotalPrice);
-        // The reply arrives in showUserPayInfo. Until then json is null, and the pay, recharge and
+        // The reply arrives in showUserPayInfo. Until then payInfo is null, and the pay, recharge and
         // time handlers return early.
         presenter.getUserPayInfo("" + carProducts.get(0).machineId,
                 city, JsonUtils.GsonString(productGlobalIdList), "" + amount);
@@ -223,8 +223,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                 }
                 break;
             case R.id.tv_recharge://充值
-                if (json == null) return;
-                if (!json.isPayPaypassword) {//没有设置支付密码，跳转去设置支付密码
+                if (payInfo == null) return;
+                if (!payInfo.isPayPaypassword) {//没有设置支付密码，跳转去设置支付密码
                     toSetPassword();
                 } else {
                     Intent eIntent = new Intent(UIUtils.getContext(), RechargeActivity.class);
@@ -232,10 +232,10 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                 }
                 break;
             case R.id.tv_confirm_pay://确认支付
-                if (json == null) return;
+                if (payInfo == null) return;
                 // Payment types used here: 4 is balance, 3 is Alipay, 2 is WeChat.
                 if (payType == 4) {//余额支付,判断是否设置支付密码
-                    if (json.isPayPaypassword) {//判断是否需要充值
+                    if (payInfo.isPayPaypassword) {//判断是否需要充值
                         // Relies on showRecharge having hidden tvRecharge only when a password is
                         // set and the balance covers the amount.
                         if (tvRecharge.getVisibility() == View.GONE) {
@@ -259,7 +259,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Until the pay info has come, only the coupon choice is kept; showUserPayInfo applies it.
-        if (json == null) {
+        if (payInfo == null) {
             if (requestCode == 1) couponBean = resultCode == 1 ? (CouponBean) data.getSerializableExtra("couponBean") : null;
             return;
         }
@@ -279,18 +279,18 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                 couponMoney = 0;
                 couponId = 0;
                 showRecharge();
-                if (json.userCouponSize == 0) {
+                if (payInfo.userCouponSize == 0) {
                     tvCouponsAvailable.setText("暂无可用");
                 } else {
-                    tvCouponsAvailable.setText(json.userCouponSize + "张可用");
+                    tvCouponsAvailable.setText(payInfo.userCouponSize + "张可用");
                 }
             }
         }
         // After the base price changes, the family and company deductions are recalculated with
         // the current switch states. Company pay is never on with family pay, so its block runs
         // only while family pay is off.
-        if (json.isFamilyPay) {
-            UserPayInfoBean.FamilyPayBean familyPay = json.familyPay;
+        if (payInfo.isFamilyPay) {
+            UserPayInfoBean.FamilyPayBean familyPay = payInfo.familyPay;
             double usableBalance = familyPay.usableBalance;//可用余额
             int quotaType = familyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
             double surplusQuota = StateUtils.sub(familyPay.totalQuota, familyPay.consumeQuota);//剩余额度
@@ -299,8 +299,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                     sbIosFamily.isChecked(), usableBalance, quotaType, surplusQuota);
         }
 
-        if (json.isCompanyPay && !sbIosFamily.isChecked()) {
-            UserPayInfoBean.CompanyPayBean companyPay = json.companyPay;
+        if (payInfo.isCompanyPay && !sbIosFamily.isChecked()) {
+            UserPayInfoBean.CompanyPayBean companyPay = payInfo.companyPay;
             double cUsableBalance = companyPay.balance;//可用余额
             int cQuotaType = companyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
             double cSurplusQuota = StateUtils.sub(companyPay.totalQuota, companyPay.consumeQuota);//剩余额度
@@ -395,8 +395,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
      * 支付方式
      */
     private void selectPayType() {
-        if (json != null) {
-            PayTypePop payTypePop = new PayTypePop(this, json,
+        if (payInfo != null) {
+            PayTypePop payTypePop = new PayTypePop(this, payInfo,
                     tvConfirmMoney.getText().toString(), payType);
             payTypePop.showPopupWindow();
         }
@@ -405,11 +405,11 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     @Override
     public void showUserPayInfo(UserPayInfoBean infoBean) {
         // A refreshed pay info starts both switches off again (their listeners still read the old
-        // json), so that turning them on below recomputes the deductions.
+        // payInfo), so that turning them on below recomputes the deductions.
         sbIosFamily.setChecked(false);
         sbIosCompany.setChecked(false);
-        // json must be set before the calls below, because all of them read it.
-        json = infoBean;
+        // payInfo must be set before the calls below, because all of them read it.
+        payInfo = infoBean;
         disPlayMealTime();
         showRecharge();
         int couponSize = infoBean.userCouponSize;
@@ -419,7 +419,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             tvCouponsAvailable.setText(couponSize + "张可用");
         }
         // A coupon passed in with the intent can only be applied once the pay info exists, because
-        // useCoupon calls showRecharge, which reads json. It comes before family and company pay,
+        // useCoupon calls showRecharge, which reads payInfo. It comes before family and company pay,
         // which deduct from the price after the coupon.
         if (couponBean != null) {
             useCoupon();
@@ -467,8 +467,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         EventBus.getDefault().post(HomeGoodsAdapter.carProducts);
         EventBus.getDefault().post(new MessageEvent(2));
         Intent intent = new Intent(UIUtils.getContext(), APayActivity.class);
-        intent.putExtra("usableBalance", json.usableBalance);
-        intent.putExtra("isPayPayPassword", json.isPayPaypassword);
+        intent.putExtra("usableBalance", payInfo.usableBalance);
+        intent.putExtra("isPayPayPassword", payInfo.isPayPaypassword);
         intent.putExtra("orderListBean", orderListBean);
         startActivity(intent);
     }
@@ -477,12 +477,12 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
      * 亲密付使用情况
      */
     private void initFamilyPay() {
-        if (json.isFamilyPay) {
+        if (payInfo.isFamilyPay) {
             rlFamily.setVisibility(View.VISIBLE);
             // This switch starts unchecked (initEventAndData, and showUserPayInfo on a refresh).
             // Turning it on here fires the listener, which applies the family deduction.
             sbIosFamily.setChecked(true);
-            UserPayInfoBean.FamilyPayBean familyPay = json.familyPay;
+            UserPayInfoBean.FamilyPayBean familyPay = payInfo.familyPay;
             int quotaType = familyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
             double sub = StateUtils.sub(familyPay.totalQuota, familyPay.consumeQuota);//剩余额度
             String s = StateUtils.formatDouble(sub);
@@ -512,10 +512,10 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
      * 企业付使用情况
      */
     private void initCompanyPay() {
-        if (json.isCompanyPay) {
+        if (payInfo.isCompanyPay) {
             rlCompanies.setVisibility(View.VISIBLE);
             sbIosCompany.setChecked(true);
-            UserPayInfoBean.CompanyPayBean companyPay = json.companyPay;
+            UserPayInfoBean.CompanyPayBean companyPay = payInfo.companyPay;
             int quotaType = companyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
             double sub = StateUtils.sub(companyPay.totalQuota, companyPay.consumeQuota);//剩余额度
             String s = StateUtils.formatDouble(sub);
@@ -542,10 +542,10 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
      * 亲密付是否使用
      */
     private void isUseFamPay() {
-        // The listener reads json.familyPay, so it must only fire after showUserPayInfo. The
+        // The listener reads payInfo.familyPay, so it must only fire after showUserPayInfo. The
         // switch row stays hidden when family pay is not offered.
         sbIosFamily.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            UserPayInfoBean.FamilyPayBean familyPay = json.familyPay;
+            UserPayInfoBean.FamilyPayBean familyPay = payInfo.familyPay;
             double usableBalance = familyPay.usableBalance;//可用余额
             int quotaType = familyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
             double surplusQuota = StateUtils.sub(familyPay.totalQuota, familyPay.consumeQuota);//剩余额度
@@ -561,7 +561,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     private void isUseComPay() {
         // Mirrors the family listener and uses the company balance field.
         sbIosCompany.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            UserPayInfoBean.CompanyPayBean companyPay = json.companyPay;
+            UserPayInfoBean.CompanyPayBean companyPay = payInfo.companyPay;
             double usableBalance = companyPay.balance;//可用余额
             int quotaType = companyPay.quotaType;//额度类型(0： 不限制，1：日额度，2: 月额度)
             double surplusQuota = StateUtils.sub(companyPay.totalQuota, companyPay.consumeQuota);//剩余额度
@@ -666,9 +666,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         if (takeTime != null) return;
         // An empty takeTime means immediate pickup until a time is chosen.
         takeTime = "";
-        String breakfast1 = json.breakfast;
-        String lunch1 = json.lunch;
-        String dinner1 = json.dinner;
+        String breakfast1 = payInfo.breakfast;
+        String lunch1 = payInfo.lunch;
+        String dinner1 = payInfo.dinner;
         // Without meal times, the default end time is today's current hour from DateUtils.
         if (breakfast1 == null && lunch1 == null && dinner1 == null) {
             tvImmediatelyTakeMeal.setText("指定取餐");
@@ -718,7 +718,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
      */
     private void selectTakeMealTime() {
         String selectTime;
-        if (json != null) {
+        if (payInfo != null) {
             String s = tvImmediatelyTakeMeal.getText().toString(); //取餐类型
             // Immediate pickup is passed to the popup as the label itself. Otherwise the shown end
             // time is used as the preselected value.
@@ -727,7 +727,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             } else {
                 selectTime = tvEndTime.getText().toString();
             }
-            MealTimeSelectionPop mealTimeSelectionPop = new MealTimeSelectionPop(this, json, selectTime);
+            MealTimeSelectionPop mealTimeSelectionPop = new MealTimeSelectionPop(this, payInfo, selectTime);
             mealTimeSelectionPop.showPopupWindow();
         }
     }
@@ -739,7 +739,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
     private void showRecharge() {
         // The password prompt applies only to balance payment. The block below can override this
         // visibility.
-        if (!json.isPayPaypassword && payType == 4) {//请设置支付密码
+        if (!payInfo.isPayPaypassword && payType == 4) {//请设置支付密码
             tvRecharge.setVisibility(View.VISIBLE);
             tvRecharge.setText("请设置支付密码");
         } else {
@@ -747,8 +747,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         }
         // Shows recharge when the balance is below the yuan amount due. The text changes only if a
         // password exists; otherwise the password prompt stays.
-        if ((json.usableBalance - Double.parseDouble(tvConfirmMoney.getText().toString())) < 0 && payType == 4) {//显示充值
-            if (json.isPayPaypassword) {
+        if ((payInfo.usableBalance - Double.parseDouble(tvConfirmMoney.getText().toString())) < 0 && payType == 4) {//显示充值
+            if (payInfo.isPayPaypassword) {
                 tvRecharge.setText("请充值");
             }
             tvRecharge.setVisibility(View.VISIBLE);
