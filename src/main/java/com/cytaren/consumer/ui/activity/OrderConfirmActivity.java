@@ -438,15 +438,15 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         couponMoney = couponBean.amount;//使用优惠券的价格
         couponId = couponBean.couponId;
 
-        double a1 = (double) amount / 100;//商品总价
-        double a2 = StateUtils.sub(a1, couponMoney);
+        double totalPrice = (double) amount / 100;//商品总价
+        double couponPrice = StateUtils.sub(totalPrice, couponMoney);
         // A coupon larger than the order clamps the payable amount to 0 and never goes negative.
-        if (a2 <= 0) {//优惠券大于商品价格
+        if (couponPrice <= 0) {//优惠券大于商品价格
             tvConfirmMoney.setText("0");
             tvActualMoney.setText("0");
         } else {
-            tvActualMoney.setText(StateUtils.formatDouble(a2));
-            tvConfirmMoney.setText(StateUtils.formatDouble(a2));
+            tvActualMoney.setText(StateUtils.formatDouble(couponPrice));
+            tvConfirmMoney.setText(StateUtils.formatDouble(couponPrice));
         }
         showRecharge();
         tvCouponsAvailable.setText("-¥" + StateUtils.formatDouble(couponMoney));
@@ -579,14 +579,14 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                                   boolean isChecked, double usableBalance, int quotaType, double surplusQuota) {
         // The original price comes from the text view, so it must stay a parseable yuan number.
         String money = tvOriginalMoney.getText().toString();
-        double a1 = Double.parseDouble(money);//商品总价
-        double a2 = StateUtils.sub(a1, couponMoney);//优惠券使用过后的价格
-        double a5 = StateUtils.sub(a2, usableBalance);//总价 - 余额
-        String a6 = StateUtils.formatDouble(a5);
-        // Example: price 30, coupon 5, so a2 is 25. With balance 10, a5 is 15: the user pays 15
-        // and 1000 fen comes from this option. With balance 30, a5 is at most 0. Unlimited quota
-        // then means paying 0 with 2500 fen covered. A quota of 20 means paying 5 with 2000 fen
-        // covered.
+        double totalPrice = Double.parseDouble(money);//商品总价
+        double couponPrice = StateUtils.sub(totalPrice, couponMoney);//优惠券使用过后的价格
+        double afterBalance = StateUtils.sub(couponPrice, usableBalance);//总价 - 余额
+        String afterBalanceText = StateUtils.formatDouble(afterBalance);
+        // Example: price 30, coupon 5, so couponPrice is 25. With balance 10, afterBalance is 15:
+        // the user pays 15 and 1000 fen comes from this option. With balance 30, afterBalance is at
+        // most 0. Unlimited quota then means paying 0 with 2500 fen covered. A quota of 20 means
+        // paying 5 with 2000 fen covered.
         if (isChecked) {
             tvVisible.setVisibility(View.VISIBLE);
             // Turning the other option off fires its listener first, if it was on. That resets its
@@ -594,9 +594,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             // option in effect.
             sbFalse.setChecked(false);
             tvGone.setVisibility(View.GONE);
-            if (a5 > 0 && (quotaType == 0 || surplusQuota >= usableBalance)) {
-                tvActualMoney.setText(a6);
-                tvConfirmMoney.setText(a6);
+            if (afterBalance > 0 && (quotaType == 0 || surplusQuota >= usableBalance)) {
+                tvActualMoney.setText(afterBalanceText);
+                tvConfirmMoney.setText(afterBalanceText);
                 tvCompanyDiscount.setText(des + StateUtils.formatDouble(usableBalance) + "元");
                 if (des.equals("亲密付")) {
                     familyPayAmount = (int) Math.round(usableBalance * 100);
@@ -606,21 +606,21 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             } else {
                 // With the balance covering the whole amount, or a limited quota left below the
                 // balance, the quota decides. Type 0 has no limit. Otherwise the remaining quota
-                // must reach a2.
-                if ((quotaType == 0) || (surplusQuota >= a2)) {//不限制或者剩余额度足够
+                // must reach couponPrice.
+                if ((quotaType == 0) || (surplusQuota >= couponPrice)) {//不限制或者剩余额度足够
                     tvActualMoney.setText("0");
                     tvConfirmMoney.setText("0");
-                    tvCompanyDiscount.setText(des + StateUtils.formatDouble(a2) + "元");
+                    tvCompanyDiscount.setText(des + StateUtils.formatDouble(couponPrice) + "元");
                     if (des.equals("亲密付")) {
-                        familyPayAmount = (int) Math.round(a2 * 100);
+                        familyPayAmount = (int) Math.round(couponPrice * 100);
                     } else {
-                        companyPayAmount = (int) Math.round(a2 * 100);
+                        companyPayAmount = (int) Math.round(couponPrice * 100);
                     }
                 } else {
-                    double a3 = StateUtils.sub(a2, surplusQuota);//总价 - 剩余额度
-                    String a4 = StateUtils.formatDouble(a3);
-                    tvActualMoney.setText(a4);
-                    tvConfirmMoney.setText(a4);
+                    double afterQuota = StateUtils.sub(couponPrice, surplusQuota);//总价 - 剩余额度
+                    String afterQuotaText = StateUtils.formatDouble(afterQuota);
+                    tvActualMoney.setText(afterQuotaText);
+                    tvConfirmMoney.setText(afterQuotaText);
                     tvCompanyDiscount.setText(des + StateUtils.formatDouble(surplusQuota) + "元");
                     if (des.equals("亲密付")) {
                         familyPayAmount = (int) Math.round(surplusQuota * 100);
@@ -632,8 +632,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         } else {
             // This hides the quota label of the option turned off.
             tvVisible.setVisibility(View.GONE);
-            tvActualMoney.setText(StateUtils.formatDouble(a2));
-            tvConfirmMoney.setText(StateUtils.formatDouble(a2));
+            tvActualMoney.setText(StateUtils.formatDouble(couponPrice));
+            tvConfirmMoney.setText(StateUtils.formatDouble(couponPrice));
             tvCompanyDiscount.setText("");
             if (des.equals("亲密付")) {
                 familyPayAmount = 0;
@@ -644,7 +644,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         // Runs before the zero clamp below, so recharge visibility uses the amount computed above.
         showRecharge();
         // A coupon at or above the price leaves nothing for family or company pay to cover.
-        if (a2 <= 0) {
+        if (couponPrice <= 0) {
             tvActualMoney.setText("0");
             tvConfirmMoney.setText("0");
             tvCompanyDiscount.setText("");
