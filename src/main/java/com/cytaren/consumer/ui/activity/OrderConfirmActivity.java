@@ -227,8 +227,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
                 if (!payInfo.isPayPaypassword) {//没有设置支付密码，跳转去设置支付密码
                     toSetPassword();
                 } else {
-                    Intent eIntent = new Intent(UIUtils.getContext(), RechargeActivity.class);
-                    startActivityForResult(eIntent, 2);
+                    Intent intent = new Intent(UIUtils.getContext(), RechargeActivity.class);
+                    startActivityForResult(intent, 2);
                 }
                 break;
             case R.id.tv_confirm_pay://确认支付
@@ -334,9 +334,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
      */
     private void toSetPassword() {
         // Request code 2 sends the return through the pay-info refresh in onActivityResult.
-        Intent aIntent = new Intent(UIUtils.getContext(), TieUpCurrencyActivity.class);
-        aIntent.addFlags(1);
-        startActivityForResult(aIntent, 2);
+        Intent intent = new Intent(UIUtils.getContext(), TieUpCurrencyActivity.class);
+        intent.addFlags(1);
+        startActivityForResult(intent, 2);
     }
 
     private void displayRechargeSuppose() {
@@ -709,8 +709,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             e.printStackTrace();
             return 0;
         }
-        long longDate = date.getTime();
-        return longDate;
+        return date.getTime();
     }
 
     /**
