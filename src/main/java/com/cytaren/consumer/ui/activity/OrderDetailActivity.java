@@ -263,18 +263,18 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         tvOriginalMoney.setText(StateUtils.formatDouble(userOrder.amount));
 
         int tabNum = 0;
-        List<GoodsBean> strings = new ArrayList<>();
+        List<GoodsBean> goodsList = new ArrayList<>();
         for (int i = 0; i < userOrderLines.size(); i++) {
-            OrderDetailBean.UserOrderLineBean orderDetailBean = userOrderLines.get(i);
+            OrderDetailBean.UserOrderLineBean orderLine = userOrderLines.get(i);
             // Only staple lines are listed, and only their quantities count toward tableware.
             if (userOrderLines.get(i).isStaple) {
                 GoodsBean goodsBean = new GoodsBean();
-                goodsBean.quantity = orderDetailBean.quantity;
+                goodsBean.quantity = orderLine.quantity;
                 // Price is converted to cents, rounded, e.g. 12.5 becomes 1250 and 19.99 becomes 1999.
-                goodsBean.onlinePrice = (int) Math.round(orderDetailBean.price * 100);
-                goodsBean.productGlobalId = orderDetailBean.productGlobalId;
-                goodsBean.productName = orderDetailBean.productName;
-                strings.add(goodsBean);
+                goodsBean.onlinePrice = (int) Math.round(orderLine.price * 100);
+                goodsBean.productGlobalId = orderLine.productGlobalId;
+                goodsBean.productName = orderLine.productName;
+                goodsList.add(goodsBean);
                 tabNum = tabNum + userOrderLines.get(i).quantity;
             }
         }
@@ -285,7 +285,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         tvTableWareMoney.setText("¥0");
 
         rvOrderDetail.setLayoutManager(new LinearLayoutManager(UIUtils.getContext(), LinearLayoutManager.VERTICAL, false));
-        OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(strings);
+        OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(goodsList);
         rvOrderDetail.setAdapter(orderGoodsAdapter);
     }
 
@@ -407,12 +407,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         btOpera.setText("支付");
         // Elapsed time since the order was created, in milliseconds, parsed from createTime by
         // StateUtils.getTime.
-        long time = System.currentTimeMillis() - StateUtils.getTime(userOrder.createTime);
+        long elapsed = System.currentTimeMillis() - StateUtils.getTime(userOrder.createTime);
         // 下单后3分钟内可支付
-        long l = 3 * 60 * 1000 - time;
+        long remaining = 3 * 60 * 1000 - elapsed;
         // Once the window has passed, the countdown views are hidden but the pay button stays
         // visible.
-        if (l < 0) {
+        if (remaining < 0) {
             tvSurplusTime.setVisibility(View.GONE);
             tvSurplusTimeWord.setVisibility(View.GONE);
         } else {
@@ -420,14 +420,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             // The timer of a previous load is cancelled, so each reload while status is 2 keeps
             // one; onDestroy cancels it.
             if (timer != null) timer.cancel();
-            timer = new CountDownTimer(l, 1000) {
+            timer = new CountDownTimer(remaining, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Formats the remaining time as m:ss, e.g. 125 s becomes "2:05". The window
                     // never exceeds 3 minutes, so the % 60 on minutes never wraps.
-                    int l = (int) (millisUntilFinished / 1000);
-                    int m = l / 60 % 60;
-                    int s = l % 60;
+                    int seconds = (int) (millisUntilFinished / 1000);
+                    int m = seconds / 60 % 60;
+                    int s = seconds % 60;
                     if (s < 10) {
                         tvSurplusTime.setText(m + ":0" + s);
                     } else {
