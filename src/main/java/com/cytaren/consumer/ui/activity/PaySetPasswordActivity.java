@@ -40,7 +40,7 @@ public class PaySetPasswordActivity extends BaseActivity {
                 String regEx = "^(?<k1>[0-9a-zA-Z])\\k<k1>{5}$";//密码都相同
                 Pattern p = Pattern.compile(regEx);
                 Matcher m = p.matcher(str);
-                boolean rs = m.matches();
+                boolean allSame = m.matches();
                 // Splits the entry into six single digits for the sequence check below.
                 int a1 = Integer.parseInt(str.substring(0, 1));
                 int a2 = Integer.parseInt(str.substring(1, 2));
@@ -48,10 +48,10 @@ public class PaySetPasswordActivity extends BaseActivity {
                 int a4 = Integer.parseInt(str.substring(3, 4));
                 int a5 = Integer.parseInt(str.substring(4, 5));
                 int a6 = Integer.parseInt(str.substring(5, 6));
-                boolean b = getBoo(a1, a2, a3, a4, a5, a6);
+                boolean sequential = isSequential(a1, a2, a3, a4, a5, a6);
                 // Non-short-circuit OR; both checks have already run, so the result is the same as
                 // with ||.
-                if (rs | b) {
+                if (allSame | sequential) {
                     ToastUtils.ToastMessage("不能设置重复连续的密码");
                 } else {
                     // The current screen finishes, so going back from the confirm step does not
@@ -68,11 +68,11 @@ public class PaySetPasswordActivity extends BaseActivity {
     /**
      * 判断六位数字是否连续递减或连续递增
      */
-    private boolean getBoo(int a1, int a2, int a3, int a4, int a5, int a6) {
+    private boolean isSequential(int a1, int a2, int a3, int a4, int a5, int a6) {
         // Strictly descending by one, e.g. 654321; every & needs all five steps.
-        boolean b1 = a1 == a2 + 1 & a2 == a3 + 1 & a3 == a4 + 1 & a4 == a5 + 1 & a5 == a6 + 1;
+        boolean descending = a1 == a2 + 1 & a2 == a3 + 1 & a3 == a4 + 1 & a4 == a5 + 1 & a5 == a6 + 1;
         // Strictly ascending by one, e.g. 123456.
-        boolean b2 = a2 == a1 + 1 & a3 == a2 + 1 & a4 == a3 + 1 & a5 == a4 + 1 & a6 == a5 + 1;
-        return b1 | b2;
+        boolean ascending = a2 == a1 + 1 & a3 == a2 + 1 & a4 == a3 + 1 & a5 == a4 + 1 & a6 == a5 + 1;
+        return descending | ascending;
     }
 }
