@@ -75,10 +75,10 @@ public class TakeFoodToShareActivity extends BaseActivity implements ShareUtils.
      * Builds the shared web link from the share data and product name; each platform callback only
      * changes the target.
      */
-    private void share(SHARE_MEDIA SHARE_ITEM) {
+    private void share(SHARE_MEDIA platform) {
         ShareUtils.shareWeb(this, sharingBean.url, "乐食屋请你吃饭",
                 "附近有家乐食屋售饭机，在售的" + productName + ",超好吃，推荐你来试试",
-                sharingBean.showImage, SHARE_ITEM
+                sharingBean.showImage, platform
         );
     }
 

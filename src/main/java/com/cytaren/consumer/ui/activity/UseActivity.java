@@ -649,10 +649,10 @@ public class UseActivity extends BaseActivity implements InvokeListener, TakePho
     }
 
     private void changeSex(final int sex) {
-        Map<String, String> boyMap = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // Sent as a string: 1 for male, 2 for female.
-        boyMap.put("sex", "" + sex);
-        presenter.perfectUser(JsonUtils.GsonString(boyMap), new UsePresenter.PerfectUserCallBack() {
+        map.put("sex", "" + sex);
+        presenter.perfectUser(JsonUtils.GsonString(map), new UsePresenter.PerfectUserCallBack() {
             @Override
             public void perfectSuccess(String data) {
                 if (sex == 1) {

@@ -98,8 +98,8 @@ public class WebActivity extends BaseActivity implements ShareUtils.OnShareListe
      * All four platform callbacks share the same link, title, description and image; only the
      * target platform differs.
      */
-    private void share(SHARE_MEDIA SHARE_ITEM) {
-        ShareUtils.shareWeb(WebActivity.this, url, title, describe, imageUrl, SHARE_ITEM);
+    private void share(SHARE_MEDIA platform) {
+        ShareUtils.shareWeb(WebActivity.this, url, title, describe, imageUrl, platform);
     }
 
     @Override
