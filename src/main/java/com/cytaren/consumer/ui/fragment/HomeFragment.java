@@ -251,8 +251,8 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                 // in the web page.
                 if (bannerBean.aDType == 1) {
                     try {
-                        Class ss = Class.forName("com.cytaren.consumer.ui.activity." + bannerBean.androidNative);
-                        startActivity(new Intent(UIUtils.getContext(), ss));
+                        Class activityClass = Class.forName("com.cytaren.consumer.ui.activity." + bannerBean.androidNative);
+                        startActivity(new Intent(UIUtils.getContext(), activityClass));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -684,19 +684,19 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     }
 
     /**
-     * The sddd flag is set after sending the user to the app settings for the camera permission.
+     * The retryScanOnResume flag is set after sending the user to the app settings for the camera permission.
      * On returning, the permission request is retried once.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (sddd) {
-            sddd = false;
+        if (retryScanOnResume) {
+            retryScanOnResume = false;
             performCodeWithPermission();
         }
     }
 
-    private boolean sddd;
+    private boolean retryScanOnResume;
 
     /**
      * Scanning needs a login first. Without the IS_LOGIN flag the user goes to the login screen
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
                     startActivity(intent);
-                    sddd = true;
+                    retryScanOnResume = true;
                 }
             }, Manifest.permission.CAMERA);
         } else {
