@@ -29,12 +29,12 @@ public class FindFragment extends BaseFragment implements FindView{
     RecyclerView haveToBuyLv;
     private FindPresenter presenter;
 
-    @java.lang.Override
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_find_out;
     }
 
-    @java.lang.Override
+    @Override
     protected void initEventAndData(View view, Bundle savedInstanceState) {
         presenter = new FindPresenter(this);
         presenter.getAppDiscovers();
@@ -43,10 +43,9 @@ public class FindFragment extends BaseFragment implements FindView{
 
 
     /**
-     * Raw resource ids are used here, so they must match the generated R values; only the
-     * community id has a case, and the other two clicks do nothing after the filter.
+     * Only the community id has a case; the other two clicks do nothing after the filter.
      */
-    @OnClick({2131624584, 2131624281, 2131624637})
+    @OnClick({R.id.community, R.id.have_to_buy_lv, R.id.find_title})
     public void onViewClicked(View view) {
         if (ClickFilterUtils.getInstance().filter(view,1500))
             return;
@@ -65,7 +64,7 @@ public class FindFragment extends BaseFragment implements FindView{
         haveToBuyLv.setAdapter(new FindAdapter(beans,mActivity));
     }
 
-    @java.lang.Override
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Detaches the presenter so a late result does not reach a destroyed view.
