@@ -174,7 +174,7 @@ public class MealTimeSelectionPop extends BasePopupWindow implements View.OnClic
             case R.id.tv_go_set:  //去设置
             case R.id.iv_right:  //去设置
                 Intent intent = new Intent(getContext(), UseActivity.class);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(1);
                 ((Activity) getContext()).startActivityForResult(intent, 2);
                 dismiss();
                 break;

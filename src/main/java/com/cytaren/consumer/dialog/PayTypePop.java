@@ -181,7 +181,7 @@ public class PayTypePop extends BasePopupWindow implements View.OnClickListener 
     }
     private void toSetPassword() {
         Intent intent = new Intent(UIUtils.getContext(), TieUpCurrencyActivity.class);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(1);
         getContext().startActivity(intent);
     }
     /**

@@ -199,7 +199,7 @@ public class IntegralGoodsAdapter extends RecyclerView.Adapter implements View.O
                 if (userBean != null) {
                     //跳转到积分明细界面
                     Intent intent1 = new Intent(activity, IntegralActivity.class);
-                    intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent1.addFlags(1);
                     intent1.putExtra("integral", userBean.integral);
                     activity.startActivity(intent1);
                 }

@@ -90,7 +90,7 @@ public class AccountPasswordLoginFragment extends BaseFragment implements LoginV
                 break;
             case R.id.tv_forget_password:
                 Intent intent = new Intent(getActivity(), ChangeUsePhoneActivity.class);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(1);
                 startActivity(intent);
                 break;
             case R.id.bt_send:
