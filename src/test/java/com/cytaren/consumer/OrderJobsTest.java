@@ -284,11 +284,11 @@ public class OrderJobsTest extends ServerTest {
     @Test
     public void countDownViewTakesASecondPerTickAndRunsOutUnseen() {
         MyView count = new MyView(app, Robolectric.buildAttributeSet().addAttribute(R.attr.lineNum, "1").build());
-        count.setI(2);
+        count.setSeconds(2);
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
         for (int n = 0; n < 3; n++) count.draw(canvas);
-        assertEquals(2, count.i);
-        waitUntil(() -> count.i == 0);
+        assertEquals(2, count.seconds);
+        waitUntil(() -> count.seconds == 0);
     }
 
     @Test

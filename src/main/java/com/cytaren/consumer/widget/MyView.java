@@ -17,8 +17,8 @@ public class MyView extends View {
         private Paint paint = new Paint();
         public  int lineNum;
         private TypedArray ta;
-        public volatile int i;// 时间
-        public int jj;
+        public volatile int seconds;// 时间
+        public int shownSeconds;
         ICallBack icallBack=null;
         // 自定义一个接口
         public interface ICallBack{
@@ -37,8 +37,8 @@ public class MyView extends View {
 public MyView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         ta = context.obtainStyledAttributes(attrs, R.styleable.MyView);
-        // Reads the attribute at index 1 of the styleable, defaulting to 0 so nothing is drawn.
-        lineNum = ta.getInteger(1, 0);
+        // Reads lineNum, defaulting to 0 so nothing is drawn.
+        lineNum = ta.getInteger(R.styleable.MyView_lineNum, 0);
         ta.recycle();
         }
         @Override
@@ -47,17 +47,17 @@ public MyView(Context context, @Nullable AttributeSet attrs) {
         }
 
 
-public void setI(int i) {
-        this.i = i;
+public void setSeconds(int seconds) {
+        this.seconds = seconds;
         }
 /**
  * 剩余时间
  */
 
-protected int jj() {
-        i--;
+protected int countDown() {
+        seconds--;
 
-        return i;
+        return seconds;
         }
 
         //绘制元素
@@ -70,14 +70,14 @@ protected int jj() {
         int ts = 35;
         paint.setTextSize(ts);
         // Draws show the time left; only the ticking thread counts it down.
-        jj = this.i;
+        shownSeconds = seconds;
         // The ticking thread is started only on the first draw and never restarted.
         if(myThread==null) {
                myThread = new MyThread();
                myThread.start();
               }
         // At zero the view hides itself and notifies the callback once for that frame.
-        if (jj == 0) {
+        if (shownSeconds == 0) {
 
                this.setVisibility(View.INVISIBLE);
                if (icallBack!=null){
@@ -85,11 +85,11 @@ protected int jj() {
                      }
               }
         mBound = new Rect();
-        paint.getTextBounds("" + getTime(jj), 0,
-                getTime(jj).length(), mBound);
+        paint.getTextBounds("" + getTime(shownSeconds), 0,
+                getTime(shownSeconds).length(), mBound);
 
         // Text is centred horizontally and roughly vertically using its measured bounds.
-        canvas.drawText("" + getTime(jj), (getWidth() / 2)
+        canvas.drawText("" + getTime(shownSeconds), (getWidth() / 2)
         - mBound.width() / 2,getHeight() / 2
         +mBound.height()/2, paint);
         }
@@ -127,9 +127,9 @@ protected int jj() {
           @Override
           public void run() {
                  super.run();
-                 // Runs while i is above zero, taking a second off and redrawing once per second;
-                 // if i is never positive the thread ends at once.
-                 while (i>0){
+                 // Runs while seconds is above zero, taking a second off and redrawing once per second;
+                 // if seconds is never positive the thread ends at once.
+                 while (seconds>0){
                         try {
                                Thread.sleep(1000);
                               } catch (InterruptedException e) {
@@ -142,9 +142,9 @@ protected int jj() {
          }
         //执行
         protected void logic() {
-        // When i is zero no second is taken off and no redraw is posted.
-        if (i != 0) {
-               jj();
+        // When seconds is zero no second is taken off and no redraw is posted.
+        if (seconds != 0) {
+               countDown();
                postInvalidate();
 
               }
