@@ -102,10 +102,10 @@ public class MealTimeSelectionPop extends BasePopupWindow implements View.OnClic
                 // Each entry is expected in the form "yyyy-MM-dd HH:mm..." with at least 16
                 // characters. Characters 0 to 10 are the date and 11 to 16 are HH:mm. A shorter
                 // entry throws.
-                String s = takeTime.substring(0, 10);
+                String date = takeTime.substring(0, 10);
                 String time;
                 //取餐时间
-                if (DateUtils.getDate().equals(s)) {
+                if (DateUtils.getDate().equals(date)) {
                     //取餐时间是今天
                     time = "今天" + takeTime.substring(11, 16);
                 } else {

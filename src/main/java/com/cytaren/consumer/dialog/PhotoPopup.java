@@ -64,8 +64,8 @@ public class PhotoPopup extends BasePopupWindow implements ShareUtils.OnShareLis
     /**
      * Shares the same QR resource to whichever platform is chosen.
      */
-    public void share(SHARE_MEDIA SHARE_ITEM) {
-        ShareUtils.shareWeb(activity, R.mipmap.wfb_qr, null, SHARE_ITEM);
+    public void share(SHARE_MEDIA platform) {
+        ShareUtils.shareWeb(activity, R.mipmap.wfb_qr, null, platform);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ProgressDialogHandler extends Handler {
     public static final int SHOW_PROGRESS_DIALOG = 1;
     public static final int HIDE_PROGRESS_DIALOG = 2;
     private LoadingDialog loadingDialog;
-    LoadingDialog.Builder dialog;
+    LoadingDialog.Builder builder;
     private Context context;
 
 
@@ -39,15 +39,15 @@ public class ProgressDialogHandler extends Handler {
     }
 
     /**
-     * dialog is never cleared, so the loading dialog is created and shown at most once per
+     * builder is never cleared, so the loading dialog is created and shown at most once per
      * handler. Later show requests do nothing.
      */
     private void initProgressDialog() {
-        if (dialog == null) {
-            dialog = new LoadingDialog.Builder(context)
+        if (builder == null) {
+            builder = new LoadingDialog.Builder(context)
                     .setShowMessage(false)
                     .setCancelable(false);
-            loadingDialog = dialog.create();
+            loadingDialog = builder.create();
             if (!loadingDialog.isShowing()) {
                 // The cast requires context to be an Activity. Showing on a finishing Activity is
                 // skipped.
