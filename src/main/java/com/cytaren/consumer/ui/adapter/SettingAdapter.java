@@ -76,10 +76,10 @@ public class SettingAdapter extends RecyclerView.Adapter implements View.OnClick
      */
     public void openApplicationMarket() {
         try {
-            String str = "market://details?id=" + "com.cytaren.consumer";
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.setData(Uri.parse(str));
-            activity.startActivity(localIntent);
+            String uri = "market://details?id=" + "com.cytaren.consumer";
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(uri));
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,11 +77,11 @@ public class MyReceiver extends BroadcastReceiver {
         JPushInterface.setPushNotificationBuilder(2, builder);         //传递builder
 
         // 附加字段为 JSON，其中 type 以逗号分隔，首段为小类型
-        String EXTRA = bundle.getString("cn.jpush.android.EXTRA");
+        String extra = bundle.getString("cn.jpush.android.EXTRA");
 
 
         // The extras JSON is mapped onto TypeBean, and its type field selects the screen to open.
-        TypeBean typeBean = JsonUtils.GsonToBean(EXTRA, TypeBean.class);
+        TypeBean typeBean = JsonUtils.GsonToBean(extra, TypeBean.class);
 
         String type = typeBean.type;
         // This is an exact match, so a combined value such as "1,2" goes to the else branch; extras
