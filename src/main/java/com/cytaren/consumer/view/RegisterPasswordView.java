@@ -6,5 +6,5 @@ import com.cytaren.consumer.base.BaseView;
  * Reports registration succeeded.
  */
 public interface RegisterPasswordView extends BaseView {
-    void registerSuccess(String s);
+    void registerSuccess(String token);
 }

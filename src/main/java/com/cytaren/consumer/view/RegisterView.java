@@ -9,5 +9,5 @@ public interface RegisterView extends BaseView {
 
     void setLoginNoSuccess(String flag);
 
-    void checkMessageSuccess(String loginNo, String s);
+    void checkMessageSuccess(String loginNo, String code);
 }

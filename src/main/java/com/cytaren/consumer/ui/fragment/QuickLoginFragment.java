@@ -65,11 +65,11 @@ public class QuickLoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
-    public void loginSuccess(String data) {
+    public void loginSuccess(String token) {
         // The flag, token and phone number are what other screens read, e.g. MyFragment checks
         // "IS_LOGIN".
         SpfsUtils.write(UIUtils.getContext(), "IS_LOGIN", true);
-        SpfsUtils.write(UIUtils.getContext(), "TOKEN", data);
+        SpfsUtils.write(UIUtils.getContext(), "TOKEN", token);
         String phoneNum = etPhone.getText().toString().trim();
         SpfsUtils.write(UIUtils.getContext(),"phoneNum",phoneNum);
         Intent intent = new Intent(UIUtils.getContext(), MainActivity.class);
