@@ -202,8 +202,7 @@ public class MyMembersActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ascension://等级会员体系
                 Intent intent = new Intent(UIUtils.getContext(), PointsAndMembersActivity.class);
-                // 0x00000001 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-                intent.addFlags(0x00000001);
+                intent.addFlags(1);
                 startActivity(intent);
                 break;
             case R.id.speed_up://积分加速

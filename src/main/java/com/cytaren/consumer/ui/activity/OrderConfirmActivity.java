@@ -439,14 +439,14 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         couponId = couponBean.couponId;
 
         double totalPrice = (double) amount / 100;//商品总价
-        double couponPrice = StateUtils.sub(totalPrice, couponMoney);
+        double afterCoupon = StateUtils.sub(totalPrice, couponMoney);
         // A coupon larger than the order clamps the payable amount to 0 and never goes negative.
-        if (couponPrice <= 0) {//优惠券大于商品价格
+        if (afterCoupon <= 0) {//优惠券大于商品价格
             tvConfirmMoney.setText("0");
             tvActualMoney.setText("0");
         } else {
-            tvActualMoney.setText(StateUtils.formatDouble(couponPrice));
-            tvConfirmMoney.setText(StateUtils.formatDouble(couponPrice));
+            tvActualMoney.setText(StateUtils.formatDouble(afterCoupon));
+            tvConfirmMoney.setText(StateUtils.formatDouble(afterCoupon));
         }
         showRecharge();
         tvCouponsAvailable.setText("-¥" + StateUtils.formatDouble(couponMoney));
@@ -580,10 +580,10 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         // The original price comes from the text view, so it must stay a parseable yuan number.
         String money = tvOriginalMoney.getText().toString();
         double totalPrice = Double.parseDouble(money);//商品总价
-        double couponPrice = StateUtils.sub(totalPrice, couponMoney);//优惠券使用过后的价格
-        double afterBalance = StateUtils.sub(couponPrice, usableBalance);//总价 - 余额
+        double afterCoupon = StateUtils.sub(totalPrice, couponMoney);//优惠券使用过后的价格
+        double afterBalance = StateUtils.sub(afterCoupon, usableBalance);//总价 - 余额
         String afterBalanceText = StateUtils.formatDouble(afterBalance);
-        // Example: price 30, coupon 5, so couponPrice is 25. With balance 10, afterBalance is 15:
+        // Example: price 30, coupon 5, so afterCoupon is 25. With balance 10, afterBalance is 15:
         // the user pays 15 and 1000 fen comes from this option. With balance 30, afterBalance is at
         // most 0. Unlimited quota then means paying 0 with 2500 fen covered. A quota of 20 means
         // paying 5 with 2000 fen covered.
@@ -606,18 +606,18 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
             } else {
                 // With the balance covering the whole amount, or a limited quota left below the
                 // balance, the quota decides. Type 0 has no limit. Otherwise the remaining quota
-                // must reach couponPrice.
-                if ((quotaType == 0) || (surplusQuota >= couponPrice)) {//不限制或者剩余额度足够
+                // must reach afterCoupon.
+                if ((quotaType == 0) || (surplusQuota >= afterCoupon)) {//不限制或者剩余额度足够
                     tvActualMoney.setText("0");
                     tvConfirmMoney.setText("0");
-                    tvCompanyDiscount.setText(des + StateUtils.formatDouble(couponPrice) + "元");
+                    tvCompanyDiscount.setText(des + StateUtils.formatDouble(afterCoupon) + "元");
                     if (des.equals("亲密付")) {
-                        familyPayAmount = (int) Math.round(couponPrice * 100);
+                        familyPayAmount = (int) Math.round(afterCoupon * 100);
                     } else {
-                        companyPayAmount = (int) Math.round(couponPrice * 100);
+                        companyPayAmount = (int) Math.round(afterCoupon * 100);
                     }
                 } else {
-                    double afterQuota = StateUtils.sub(couponPrice, surplusQuota);//总价 - 剩余额度
+                    double afterQuota = StateUtils.sub(afterCoupon, surplusQuota);//总价 - 剩余额度
                     String afterQuotaText = StateUtils.formatDouble(afterQuota);
                     tvActualMoney.setText(afterQuotaText);
                     tvConfirmMoney.setText(afterQuotaText);
@@ -632,8 +632,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         } else {
             // This hides the quota label of the option turned off.
             tvVisible.setVisibility(View.GONE);
-            tvActualMoney.setText(StateUtils.formatDouble(couponPrice));
-            tvConfirmMoney.setText(StateUtils.formatDouble(couponPrice));
+            tvActualMoney.setText(StateUtils.formatDouble(afterCoupon));
+            tvConfirmMoney.setText(StateUtils.formatDouble(afterCoupon));
             tvCompanyDiscount.setText("");
             if (des.equals("亲密付")) {
                 familyPayAmount = 0;
@@ -644,7 +644,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmVi
         // Runs before the zero clamp below, so recharge visibility uses the amount computed above.
         showRecharge();
         // A coupon at or above the price leaves nothing for family or company pay to cover.
-        if (couponPrice <= 0) {
+        if (afterCoupon <= 0) {
             tvActualMoney.setText("0");
             tvConfirmMoney.setText("0");
             tvCompanyDiscount.setText("");
