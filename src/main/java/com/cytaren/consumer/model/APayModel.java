@@ -13,8 +13,7 @@ public class APayModel extends BaseModel {
     }
 
     /**
-     * The caller's token goes into the body here, while most models in this package pass an empty
-     * token.
+     * The caller's machine id goes into the body here, while most models in this package pass none.
      */
     public void payUserOrder(String body, String machineId, ModelCallBack callBackListener) {
         requestNetwork(getApiService().payUserOrder(getBody(body, machineId)), callBackListener);

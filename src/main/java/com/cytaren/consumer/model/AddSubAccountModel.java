@@ -13,7 +13,7 @@ public class AddSubAccountModel extends BaseModel {
     }
 
     /**
-     * Passes an empty token, so it relies on whatever getBody does with an empty token.
+     * Passes no machine id.
      */
     public void checkBindUser(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().checkBindUser(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class AppraiseModel extends BaseModel {
     }
 
     /**
-     * Both calls in this class pass an empty token, unlike the order models that take one.
+     * Both calls in this class pass no machine id, unlike the order models that take one.
      */
     public void getAssessUserOrderDetail(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getAssessUserOrderDetail(getBody(body, "")), callBackListener);

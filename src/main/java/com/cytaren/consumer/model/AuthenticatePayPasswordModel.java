@@ -13,14 +13,14 @@ public class AuthenticatePayPasswordModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void binUser(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().bindUser(getBody(body, "")), callBackListener);
     }
 
     /**
-     * Sends an empty body and an empty token; the request has no caller data.
+     * Sends an empty body and no machine id; the request has no caller data.
      */
     public void getUser( ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUser(getBody("", "")), callBackListener);

@@ -13,7 +13,7 @@ public class CancelOrderModel extends BaseModel {
     }
 
     /**
-     * Needs the caller's token, which is passed into getBody with the body.
+     * Needs the caller's machine id, which is passed into getBody with the body.
      */
     public void cancelUserOrder(String body, String machineId, ModelCallBack callBackListener) {
         requestNetwork(getApiService().cancelUserOrder(getBody(body, machineId)), callBackListener);

@@ -13,7 +13,7 @@ public class CouponDetailModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getCouponDetail(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getCouponDetail(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class CouponModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getUseableUserCoupons(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUseableUserCoupons(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class DeleteSubAccountModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void unBindUser(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().unBindUser(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class ExchangeCouponModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void exchangeIntegral(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().exchangeIntegral(getBody(body, "")), callBackListener);

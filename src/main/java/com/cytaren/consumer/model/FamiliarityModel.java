@@ -13,14 +13,14 @@ public class FamiliarityModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void getFamilyUser(ModelCallBack callBackListener) {
         requestNetwork(getApiService().getFamilyUser(getBody("", "")), callBackListener);
     }
 
     /**
-     * The body carries the limit settings, sent with an empty token.
+     * The body carries the limit settings, sent with no machine id.
      */
     public void setFamilyLimit(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().setFamilyLimit(getBody(body, "")), callBackListener);

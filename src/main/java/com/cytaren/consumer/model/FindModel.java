@@ -13,7 +13,7 @@ public class FindModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void getAppDiscovers( ModelCallBack callBackListener) {
         requestNetwork(getApiService().getAppDiscovers(getBody("", "")), callBackListener);

@@ -13,7 +13,7 @@ public class HistoricalConsumptionModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getSonUserCapitalLogs(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getSonUserCapitalLogs(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class HomeModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void getAppADS(ModelCallBack callBackListener) {
         requestNetwork(getApiService().getAppADS(getBody("", "")), callBackListener);

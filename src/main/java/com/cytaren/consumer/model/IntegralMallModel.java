@@ -13,7 +13,7 @@ public class IntegralMallModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getIntegralCommoditys(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getIntegralCommoditys(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class IntegralModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getUserIntegralLogs(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUserIntegralLogs(getBody(body, "")), callBackListener);

@@ -13,14 +13,14 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void sendMessage(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().sendMessage(getBody(body, "")), callBackListener);
     }
 
     /**
-     * Login sends the given string as the body with an empty token, so getBody gets no token here.
+     * Login sends the given string as the body with no machine id.
      */
     public void login(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().login(getBody(body, "")), callBackListener);

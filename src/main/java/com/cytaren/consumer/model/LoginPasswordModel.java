@@ -13,14 +13,14 @@ public class LoginPasswordModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void setLoginPassword(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().setLoginPassword(getBody(body, "")), callBackListener);
     }
 
     /**
-     * Sends with an empty token as well, so it can be used before login.
+     * Sends with no machine id as well.
      */
     public void forgetPassword(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().forgetPassword(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class LotteryAreaModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void getPrizes(ModelCallBack callBackListener) {
         requestNetwork(getApiService().getPrizes(getBody("", "")), callBackListener);

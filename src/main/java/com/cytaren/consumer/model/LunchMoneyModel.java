@@ -13,7 +13,7 @@ public class LunchMoneyModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getUsercapitallogs(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUsercapitallogs(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class MapModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void getCitys(ModelCallBack callBackListener) {
         requestNetwork(getApiService().getCitys(getBody("", "")), callBackListener);

@@ -13,7 +13,7 @@ public class MessageModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getMessages(String body, ModelCallBack modelCallBack) {
         requestNetwork(getApiService().getMessages(getBody(body, "")), modelCallBack);

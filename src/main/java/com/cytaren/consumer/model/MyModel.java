@@ -13,7 +13,7 @@ public class MyModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void userSignIn(ModelCallBack callBackListener) {
         requestNetwork(getApiService().userSignIn(getBody("", "")), callBackListener);

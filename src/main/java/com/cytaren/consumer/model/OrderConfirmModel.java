@@ -13,7 +13,7 @@ public class OrderConfirmModel extends BaseModel {
     }
 
     /**
-     * Both calls need the caller's token, unlike most models here.
+     * Both calls need the caller's machine id, unlike most models here.
      */
     public void getUserPayInfo(String body, String machineId, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUserPayInfo(getBody(body, machineId)), callBackListener);

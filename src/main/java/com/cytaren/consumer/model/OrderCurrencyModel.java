@@ -17,7 +17,7 @@ public class OrderCurrencyModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getUserOrders(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUserOrders(getBody(body, "")), callBackListener);

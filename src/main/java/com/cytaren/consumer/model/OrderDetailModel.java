@@ -17,7 +17,7 @@ public class OrderDetailModel extends BaseModel {
     }
 
     /**
-     * Needs the caller's token as well as the body.
+     * Needs the caller's machine id as well as the body.
      */
     public void getUserOrder(String body, String machineId, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUserOrder(getBody(body, machineId)), callBackListener);

@@ -13,7 +13,7 @@ public class PaySetPassword2Model extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void setPayPassword(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().setPayPassword(getBody(body, "")), callBackListener);

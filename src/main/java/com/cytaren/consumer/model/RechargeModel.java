@@ -13,7 +13,7 @@ public class RechargeModel extends BaseModel {
     }
 
     /**
-     * The string is sent as the body, with an empty token.
+     * The string is sent as the body, with no machine id.
      */
     public void recharge(String body, ModelCallBack modelCallBack) {
         requestNetwork(getApiService().recharge(getBody(body, "")), modelCallBack);

@@ -13,7 +13,7 @@ public class RecordOfExchangeModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void getIntegralexchanges(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getIntegralexchanges(getBody(body, "")), callBackListener);

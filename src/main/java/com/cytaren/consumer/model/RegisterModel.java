@@ -13,14 +13,14 @@ public class RegisterModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void checkMessage(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().checkMessage(getBody(body, "")), callBackListener);
     }
 
     /**
-     * Sends with an empty token, so it can be used before login.
+     * Sends with no machine id.
      */
     public void existUser(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().existUser(getBody(body, "")), callBackListener);

@@ -13,7 +13,7 @@ public class ScanModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void scan(String body, ModelCallBack modelCallBack) {
         requestNetwork(getApiService().scan(getBody(body, "")), modelCallBack);

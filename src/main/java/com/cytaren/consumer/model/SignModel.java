@@ -13,7 +13,7 @@ public class SignModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void getUserSignIn(ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUserSignIn(getBody("", "")), callBackListener);

@@ -13,7 +13,7 @@ public class TakeMealDetailModel extends BaseModel {
     }
 
     /**
-     * Needs the caller's token as well as the body.
+     * Needs the caller's machine id as well as the body.
      */
     public void getUserOrderTakeDetail(String body, String machineId, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUserOrderTakeDetail(getBody(body, machineId)), callBackListener);

@@ -17,7 +17,7 @@ public class TakeMealOrderModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body, so only the token goes with the request.
+     * Sends an empty body, so only the machine id is given.
      */
     public void getMachineTakeUserOrder(String machineId, ModelCallBack callBackListener) {
         requestNetwork(getApiService().getMachineTakeUserOrder(getBody("", machineId)), callBackListener);

@@ -13,7 +13,7 @@ public class TakeProductModel extends BaseModel {
     }
 
     /**
-     * Needs the caller's token as well as the body.
+     * Needs the caller's machine id as well as the body.
      */
     public void takeProduct(String body, String machineId, ModelCallBack callBackListener) {
         requestNetwork(getApiService().takeProduct(getBody(body, machineId)), callBackListener);

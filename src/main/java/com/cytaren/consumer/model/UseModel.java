@@ -13,7 +13,7 @@ public class UseModel extends BaseModel {
     }
 
     /**
-     * The body is passed as given, with an empty token.
+     * The body is passed as given, with no machine id.
      */
     public void perfectUser(String body, ModelCallBack callBackListener) {
         requestNetwork(getApiService().perfectUser(getBody(body, "")), callBackListener);

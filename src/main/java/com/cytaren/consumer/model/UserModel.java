@@ -13,7 +13,7 @@ public class UserModel extends BaseModel {
     }
 
     /**
-     * Sends an empty body and an empty token.
+     * Sends an empty body and no machine id.
      */
     public void getUser(ModelCallBack callBackListener) {
         requestNetwork(getApiService().getUser(getBody("","")), callBackListener);
